@@ -1,0 +1,12 @@
+package app.billing.ui;
+
+/**
+ * Paywall state carrying one flag, fixed at construction.
+ */
+public final class BooleanState implements PaywallState {
+    public final boolean value;
+
+    public BooleanState(boolean value) {
+        this.value = value;
+    }
+}

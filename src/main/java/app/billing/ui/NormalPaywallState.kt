@@ -1,0 +1,10 @@
+package app.billing.ui
+
+import com.caltalia.sdk.domain.CaltaliaPaywall
+
+data class NormalPaywallState(val paywall: CaltaliaPaywall?) : PaywallState {
+    /**
+     * REPLACES THE DATA CLASS DEFAULT TEXT WITH NORMAL(PAYWALL=...).
+     */
+    override fun toString(): String = "Normal(paywall=$paywall)"
+}

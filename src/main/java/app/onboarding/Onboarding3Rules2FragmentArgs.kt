@@ -1,0 +1,34 @@
+package app.onboarding
+
+import android.os.Bundle
+import app.store.PrefixBuilder
+import navigation.f_2
+
+/**
+ * Navigation arguments for the second rules screen; genderTextName is required and never null.
+ */
+data class Onboarding3Rules2FragmentArgs(
+    val genderTextName: String
+) : f_2 {
+
+    companion object {
+
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): Onboarding3Rules2FragmentArgs {
+            val genderTextName: String?
+            if (g.c_2.r(bundle, "bundle", Onboarding3Rules2FragmentArgs::class.java, "genderTextName")) {
+                genderTextName = bundle.getString("genderTextName")
+                if (genderTextName == null) {
+                    throw IllegalArgumentException("Argument \"genderTextName\" is marked as non-null but was passed a null value.")
+                }
+            } else {
+                throw IllegalArgumentException("Required argument \"genderTextName\" is missing and does not have an android:defaultValue")
+            }
+            return Onboarding3Rules2FragmentArgs(genderTextName)
+        }
+    }
+
+    override fun toString(): String {
+        return PrefixBuilder.appendAndBuild(StringBuilder("Onboarding3Rules2FragmentArgs(genderTextName="), genderTextName, ")")
+    }
+}

@@ -1,0 +1,13 @@
+package app.proto;
+
+import com.google.firestore.v1.Value;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.t3_2;
+
+public abstract class ValueFieldSpecZ {
+	/**
+	 * Created once at class load and shared by all readers of this class.
+	 */
+	public static final t3_2 field =
+		new t3_2(WireFormat.FieldType.STRING, WireFormat.FieldType.MESSAGE, Value.getDefaultInstance());
+}

@@ -1,0 +1,152 @@
+package com.daltaza.editor.data.repositoryimpl
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.util.Log
+import androidx.room.withTransaction
+import com.daltaza.editor.data.database.AppDatabase
+import com.daltaza.editor.data.database.entities.GeneratedPhotoEntity
+import com.daltaza.editor.net.falai.FaceSwapRequest
+import com.daltaza.editor.net.falai.FalAiApiService
+import ad.GeneratedPhotoDao
+import ad.GenerationProgressDao
+import bd.GenerationStatus
+import cd.GenerationFailed
+import cd.GenerationSucceeded
+import cd.RetryItem
+import app.util.RemoteConfig
+import app.util3.AppUtils
+import jd.GeneratedPhotoRepository
+import jd.RetryGenerationRepository
+import java.io.IOException
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * ## GeneratedPhotoRepositoryImpl
+ *
+ * Implementation for [GeneratedPhotoRepository] interface.
+ *
+ * **Input params:**
+ * __generationProgressDao__: [GenerationProgressDao]
+ * __generatedPhotoDao__: [GeneratedPhotoDao]
+ * __appDatabase__: [AppDatabase]
+ *
+ * **Functions:**
+ * - [storeGenerationProgress] - Store generation progress.
+ * - [makeRequest] - Make request to the server with the users' photo.
+ * - [saveImageToInternalStorage] - Save generated photo to internal storage and store it's path to DB.
+ *
+ */
+class GeneratedPhotoRepositoryImpl(
+    private val context: Context,
+    private val generationProgressDao: GenerationProgressDao,
+    private val generatedPhotoDao: GeneratedPhotoDao,
+    private val appDatabase: AppDatabase,
+    private val api: FalAiApiService,
+    private val retryGenerationRepository: RetryGenerationRepository
+    ) : GeneratedPhotoRepository {
+
+    private val scope = MutableSharedFlow<Any>()
+
+    override suspend fun makeRequest(
+        faceId: String,
+        packId: String,
+        muxPacId: String
+    ) = run {
+        Log.d("MyLog", "makeRequest")
+        var attempt = 0
+
+        // At most three attempts. A thrown exception, a non-success status and a successful
+        // response without an image URL each use up one attempt.
+        while (attempt < 3) {
+            // Any failure while calling the server counts as a failed attempt
+            val response = try {
+                // The key is rebuilt on every attempt, so each retry reads the current remote
+                // config value.
+                val key = "Key ${RemoteConfig.getConfigString()}"
+                val request = FaceSwapRequest(faceId, packId)
+                api.swapFaces(key, request)
+            } catch (e: Exception) {
+                attempt++
+                continue
+            }
+            if (response.isSuccessful) {
+                val url = response.body()?.image?.url
+                if (url != null) {
+                    val bitmap = AppUtils.loadCroppedBitmap(url)
+                    bitmap.saveImageToInternalStorage(url, muxPacId)
+                    // Breaking here leaves attempt at 2 or less. The check after the loop relies
+                    // on that to tell success from exhaustion.
+                    break // Exit loop on success
+                }
+                attempt++
+            } else {
+                attempt++
+                Log.d("MyLog", "Request failed with status code: ${response.code()}")
+                if (attempt < 3) {
+                    Log.d("MyLog", "Retrying... attempt $attempt")
+                }
+            }
+        }
+
+        // Reached only when all three attempts failed, since success always breaks out before
+        // attempt hits 3.
+        if (attempt >= 3) {
+            Log.d("MyLog", "errorAction")
+            scope.tryEmit(GenerationFailed)
+            return@run false
+        }
+        scope.tryEmit(GenerationSucceeded)
+        Log.d("MyLog", "STORING INTO DB")
+        return@run true
+    }
+
+    override suspend fun storeGenerationProgress(progress: GenerationStatus) {
+        appDatabase.withTransaction {
+            generationProgressDao.insert(progress)
+        }
+    }
+
+    private suspend fun Bitmap?.saveImageToInternalStorage(
+        imageServerPath: String,
+        muxPacId: String
+    ) {
+        try {
+            val filename = "gen_${System.currentTimeMillis()}.jpg"
+            // The row is written before the file so that it can be looked up by local path below.
+            generatedPhotoDao.insert(
+                GeneratedPhotoEntity(
+                    photoId = 0,
+                    imagePath = "${context.filesDir}/$filename",
+                    serverImagePath = imageServerPath
+                )
+            )
+            // With a null bitmap, compress is skipped but an empty file is still created under
+            // this name.
+            context.openFileOutput(filename, Context.MODE_PRIVATE).use { stream ->
+                this?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+            }
+            val path = "${context.filesDir}/$filename"
+            // Reads the row back to get its photoId, then stores it again with serverImagePath
+            // cleared.
+            val photo = generatedPhotoDao.getByImagePath(path)
+            generatedPhotoDao.insert(
+                GeneratedPhotoEntity(
+                    photoId = photo.photoId,
+                    imagePath = photo.imagePath,
+                    serverImagePath = null
+                )
+            )
+            (retryGenerationRepository as RetryGenerationRepositoryImpl).items.add(
+                RetryItem(
+                    muxPac = muxPacId,
+                    imagePath = path
+                )
+            )
+        } catch (e: IOException) {
+            // Only IOException is caught here. Other exceptions propagate out of makeRequest,
+            // because this call sits outside the request try block.
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.daltaza.editor.data.repositoryimpl
+
+import com.caltalia.sdk.CaltaliaPurchaseResult
+import kotlinx.coroutines.flow.MutableStateFlow
+import states.PurchaseState
+
+/**
+ * Callback lambda for handling purchase results from Caltalia SDK.
+ * Emits appropriate purchase states to the flow based on success or error.
+ */
+internal class MakePurchaseResultHandler(
+    private val resultFlow: MutableStateFlow<PurchaseState?>
+) : Function1<CaltaliaPurchaseResult, Unit> {
+    /**
+     * If no branch matches, nothing is emitted and the flow keeps its previous value.
+     */
+    override fun invoke(result: CaltaliaPurchaseResult) {
+        // An active subscription wins even when an error is also set.
+        if (result.subscription?.isActive() == true) {
+            resultFlow.value = PurchaseState.Success
+        } else if (result.error != null) {
+            resultFlow.value = PurchaseState.Failure(result.error?.billingResponseCode())
+        } else if (result.purchase?.isAcknowledged == false) {
+            resultFlow.value = PurchaseState.Failure(result.error?.billingResponseCode())
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.daltaza.editor.ui.dialog
+
+import android.os.Build
+
+import androidx.viewpager2.widget.ViewPager2
+
+import activity.HostActivity
+import com.daltaza.editor.data.database.entities.GeneratedPhotoEntity
+import com.daltaza.editor.ui.fragment.fullscreenimage.FullScreenImageVM
+
+/**
+ * On API 33 and above, saves the current page's image to the gallery.
+ */
+class SaveOrFallbackAction(
+    private val fallback: () -> Unit,
+    private val helper: FullScreenImageVM,
+    private val context : HostActivity,
+    private val list : List<GeneratedPhotoEntity>,
+    private val viewpager : ViewPager2
+) : () -> Unit {
+    override fun invoke() {
+        when {
+            // Before API 33 the supplied fallback runs instead
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU -> fallback()
+            else -> {
+                // Uses the same gen_ normalisation as previewPhotoThenDismiss. names[currentItem]
+                // throws if the index exceeds the list.
+                val names = list.map { "gen_${ it.imagePath.removePrefix("gen_") }" }
+                helper.saveImageToGallery(context, names[viewpager.currentItem])
+            }
+        }
+    }
+}

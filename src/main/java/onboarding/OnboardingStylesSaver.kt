@@ -1,0 +1,8 @@
+package onboarding
+
+import store.OnboardingStylesRepository
+
+/**
+ * Holds only the repository; callers reach onboardingStylesRepository through this wrapper.
+ */
+class OnboardingStylesSaver(val onboardingStylesRepository: OnboardingStylesRepository)

@@ -1,0 +1,62 @@
+package onboarding
+
+import com.caltalia.sdk.Caltalia
+import com.caltalia.sdk.domain.CaltaliaPaywall
+import com.daltaza.editor.NoNameApplication
+import com.daltaza.editor.data.repositoryimpl.CaltaLiaPurchaseRepositoryImpl
+import domain.AppHudRepository
+
+/**
+ * Every method casts repository to CaltaLiaPurchaseRepositoryImpl and its application to
+ * NoNameApplication; any other implementation throws ClassCastException.
+ */
+class PaywallSelector(val repository: AppHudRepository) {
+
+    /**
+     * No fallback here: returns null when no paywall carries this identifier.
+     */
+    fun getOnboardingPaywall(): CaltaliaPaywall? {
+        return ((repository as CaltaLiaPurchaseRepositoryImpl).application as NoNameApplication).caltaLiaListener.paywalls
+            .firstOrNull { it.identifier == "onboarding_paywall" }
+    }
+
+    /**
+     * This and the three lookups below fall back to c_2.u applied to the whole paywall list when
+     * the identifier is absent.
+     */
+    fun getFirstOnboardingPaywall(): CaltaliaPaywall? {
+        val application = (repository as CaltaLiaPurchaseRepositoryImpl).application as NoNameApplication
+        return application.caltaLiaListener.paywalls
+            .firstOrNull { it.identifier == "onboarding_paywall_first" }
+            ?: kotlin.collections.c_2.u(application.caltaLiaListener.paywalls) as CaltaliaPaywall?
+    }
+
+    fun getSecondOnboardingPaywall(): CaltaliaPaywall? {
+        val application = (repository as CaltaLiaPurchaseRepositoryImpl).application as NoNameApplication
+        return application.caltaLiaListener.paywalls
+            .firstOrNull { it.identifier == "onboarding_paywall_second" }
+            ?: kotlin.collections.c_2.u(application.caltaLiaListener.paywalls) as CaltaliaPaywall?
+    }
+
+    fun getDefaultPaywall(): CaltaliaPaywall? {
+        val application = (repository as CaltaLiaPurchaseRepositoryImpl).application as NoNameApplication
+        return application.caltaLiaListener.paywalls
+            .firstOrNull { it.identifier == "default_paywall" }
+            ?: kotlin.collections.c_2.u(application.caltaLiaListener.paywalls) as CaltaliaPaywall?
+    }
+
+    fun getSalePaywall(): CaltaliaPaywall? {
+        val application = (repository as CaltaLiaPurchaseRepositoryImpl).application as NoNameApplication
+        return application.caltaLiaListener.paywalls
+            .firstOrNull { it.identifier == "sale_paywall" }
+            ?: kotlin.collections.c_2.u(application.caltaLiaListener.paywalls) as CaltaliaPaywall?
+    }
+
+    /**
+     * The cast only enforces the repository type; the answer comes from Caltalia directly.
+     */
+    fun isSubscribed(): Boolean {
+        repository as CaltaLiaPurchaseRepositoryImpl
+        return Caltalia.hasActiveSubscription()
+    }
+}
