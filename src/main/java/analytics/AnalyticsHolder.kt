@@ -1,7 +1,7 @@
 package analytics
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import j9.h_2
+import com.google.firebase.FirebaseApp
 
 /**
  * Checked again under the lock, so two threads that both pass the first check still create only
@@ -17,9 +17,8 @@ object AnalyticsHolder {
         if (instance == null) {
             synchronized(lock) {
                 if (instance == null) {
-                    val app = h_2.d()
-                    app.a()
-                    instance = FirebaseAnalytics.getInstance(app.a)
+                    val app = FirebaseApp.getInstance()
+                    instance = FirebaseAnalytics.getInstance(app.applicationContext)
                 }
             }
         }
