@@ -6,21 +6,18 @@ import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.View
 import app.editor.ui.AppConfig
-import billing.PurchaseCache
+import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper as PurchaseCache
 import billing.PurchaseStore
 import callbacks.OffsetCallback
-import com.bumptech.glide.ResourceDrawables
+import androidx.appcompat.content.res.AppCompatResources as ResourceDrawables
 import com.facebook.internal.instrument.InstrumentData.Type
-import compat.ColorCompat
-import config.RemoteConfigs
+import androidx.core.content.ContextCompat as ColorCompat
 import crashlog.CrashLogInfo
-import download.PurchaseUploader
-import files.FileUtils
-import org.json.JSONException
-import remoteconfig.RemoteConfigSource
-import res.DrawableResources
-import res.ResourceCaches
-import themes.ThemedContext
+import com.facebook.appevents.internal.AutomaticAnalyticsLogger as PurchaseUploader
+import com.facebook.internal.instrument.InstrumentUtility as FileUtils
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import androidx.core.content.res.ResourcesCompat as DrawableResources
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 import views.ViewAdapter
 import views.ViewHolder
 import java.io.File
@@ -63,8 +60,8 @@ abstract class AppUtils {
         @JvmStatic
         fun isFreeGenerationLogic(): Boolean {
             return try {
-                val remoteConfig = RemoteConfigs.getRemoteConfig()
-                val remoteConfigValue = RemoteConfigs.getRemoteConfigValue(remoteConfig, "IS_FREE_GENERATION_LOGIC")
+                val remoteConfig = FirebaseRemoteConfig.getInstance()
+                val remoteConfigValue = remoteConfig.getValue("IS_FREE_GENERATION_LOGIC")
                 // Only a value whose source is 2 is read from remote config. Any other source, or
                 // an IllegalStateException, uses AppConfig.defaults.
                 if (remoteConfigValue.source == 2) {
@@ -95,30 +92,19 @@ abstract class AppUtils {
             // A null theme means context2's own theme.
             val theme2 = theme ?: context2.theme
             val resources = context2.resources
-            val cache = ResourceCaches.cache
             return DrawableResources.getDrawable(resources, resId, theme2)
         }
 
         @JvmStatic
         fun getConfigString(): String {
             return try {
-                val remoteConfig = RemoteConfigs.getRemoteConfig()
-                val remoteConfigSource = remoteConfig.source
-                val configContainer = remoteConfigSource.activeContainer
-                // The active container is tried first, and the key is marked used only when found
-                // there. The default container comes next. If neither has it, the result is an
-                // empty string.
-                var value = RemoteConfigSource.getString(configContainer, "KEY")
-                if (value != null) {
-                    remoteConfigSource.markUsed(configContainer.entry, "KEY")
+                val remoteConfig = FirebaseRemoteConfig.getInstance()
+                val remoteConfigValue = remoteConfig.getValue("KEY")
+                if (remoteConfigValue.source == 2) {
+                    remoteConfigValue.asString()
                 } else {
-                    value = RemoteConfigSource.getString(remoteConfigSource.defaultContainer, "KEY")
-                    if (value == null) {
-                        Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", "String", "KEY"))
-                        value = ""
-                    }
+                    AppConfig.defaults["KEY"] as String
                 }
-                value
             } catch (th: IllegalStateException) {
                 AppConfig.defaults["KEY"] as String
             }
@@ -127,8 +113,8 @@ abstract class AppUtils {
         @JvmStatic
         fun getMaxUploadedPhotos(): Long {
             return try {
-                val remoteConfig = RemoteConfigs.getRemoteConfig()
-                val remoteConfigValue = RemoteConfigs.getRemoteConfigValue(remoteConfig, "MAX_AMOUNT_OF_UPLOADED_PHOTOS")
+                val remoteConfig = FirebaseRemoteConfig.getInstance()
+                val remoteConfigValue = remoteConfig.getValue("MAX_AMOUNT_OF_UPLOADED_PHOTOS")
                 if (remoteConfigValue.source == 2) {
                     remoteConfigValue.asLong()
                 } else {
@@ -142,8 +128,8 @@ abstract class AppUtils {
         @JvmStatic
         fun getFreeGenerationAmount(): Long {
             return try {
-                val remoteConfig = RemoteConfigs.getRemoteConfig()
-                val remoteConfigValue = RemoteConfigs.getRemoteConfigValue(remoteConfig, "AMOUNT_OF_FREE_GENERATION")
+                val remoteConfig = FirebaseRemoteConfig.getInstance()
+                val remoteConfigValue = remoteConfig.getValue("AMOUNT_OF_FREE_GENERATION")
                 if (remoteConfigValue.source == 2) {
                     remoteConfigValue.asLong()
                 } else {
@@ -157,16 +143,15 @@ abstract class AppUtils {
         @JvmStatic
         fun getFullStylesJson(): String {
             return try {
-                val remoteConfig = RemoteConfigs.getRemoteConfig()
-                val remoteConfigValue = RemoteConfigs.getRemoteConfigValue(remoteConfig, "FULL_STYLES_JSON_WITH_GENDER")
-                // A source other than 2 returns the bundled default. A null remote string throws
-                // IllegalArgumentException, which is not caught here.
+                val remoteConfig = FirebaseRemoteConfig.getInstance()
+                val remoteConfigValue = remoteConfig.getValue("FULL_STYLES_JSON_WITH_GENDER")
+                // A source other than 2 returns the bundled default.
                 if (remoteConfigValue.source != 2) {
                     AppConfig.defaults["FULL_STYLES_JSON_WITH_GENDER"] as String
                 } else if (remoteConfigValue.source == 0) {
                     ""
                 } else {
-                    remoteConfigValue.stringValue ?: throw IllegalArgumentException("Value is null, and cannot be converted to the desired type.")
+                    remoteConfigValue.asString()
                 }
             } catch (th: IllegalStateException) {
                 AppConfig.defaults["FULL_STYLES_JSON_WITH_GENDER"] as String
@@ -191,7 +176,7 @@ abstract class AppUtils {
             } else {
                 if (name.startsWith("anr_log_", false)) Type.AnrReport else Type.Unknown
             }
-            val json = FileUtils.readJson(name)
+            val json = FileUtils.readFile(name, false)
             // With no JSON, only fileName and type are set. Otherwise any missing field leaves
             // timestamp 0 and the strings null.
             if (json != null) {
@@ -208,7 +193,7 @@ abstract class AppUtils {
         fun getThemedDrawable(context: Context, id: Int, theme: Resources.Theme?): Drawable? {
             // When a theme is given, the context is wrapped so the drawable resolves against that
             // theme and its resources' configuration. Otherwise the plain context is used.
-            val themeOverride = if (theme != null) ThemedContext(context, theme).apply { applyConfiguration(theme.resources.configuration) } else context
+            val themeOverride = if (theme != null) ThemedContext(context, theme).apply { applyOverrideConfiguration(theme.resources.configuration) } else context
             return ResourceDrawables.getDrawable(themeOverride, id)
         }
 
@@ -269,7 +254,7 @@ abstract class AppUtils {
             // Upload pairs one by one
             for ((purchase, skuDetail) in uploadPairs) {
                 if (purchase != null && skuDetail != null) {
-                    PurchaseUploader.upload(purchase, skuDetail, false)
+                    PurchaseUploader.logPurchase(purchase, skuDetail, false)
                 }
             }
 
@@ -281,25 +266,14 @@ abstract class AppUtils {
         @JvmStatic
         fun isPaywallGenerated(): Boolean {
             return try {
-                val remoteConfig = RemoteConfigs.getRemoteConfig()
-                val remoteConfigSource = remoteConfig.source
-                val configContainer = remoteConfigSource.activeContainer
-                var configEntry = configContainer.entry
-
-                // A missing key or a JSONException gives null, so the result is false rather than
-                // an error.
-                var value = try { configEntry?.values?.getLong("PAYWALL_GENERATED_BG") } catch (e: JSONException) { null }
-                if (value != null) {
-                    remoteConfigSource.markUsed(configContainer.entry, "PAYWALL_GENERATED_BG")
-                } else {
-                    configEntry = remoteConfigSource.defaultContainer.entry
-                    value = try { configEntry?.values?.getLong("PAYWALL_GENERATED_BG") } catch (e: JSONException) { null }
-                    if (value == null) {
-                        Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", "Long", "PAYWALL_GENERATED_BG"))
-                    }
-                }
+                val remoteConfig = FirebaseRemoteConfig.getInstance()
+                val remoteConfigValue = remoteConfig.getValue("PAYWALL_GENERATED_BG")
                 // True only for exactly 2. Any other number, or no value, means false.
-                value == 2L
+                if (remoteConfigValue.source == 2) {
+                    remoteConfigValue.asLong() == 2L
+                } else {
+                    AppConfig.defaults["PAYWALL_GENERATED_BG"] as Long == 2L
+                }
             } catch (th: IllegalStateException) {
                 AppConfig.defaults["PAYWALL_GENERATED_BG"] as Long == 2L
             }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.util3
 
 import android.animation.ObjectAnimator
@@ -11,10 +13,6 @@ import android.util.Base64
 import android.util.Log
 import android.widget.ImageView
 import app.compat.BitmapUtils
-import app.compat.MultiRoleDelegate
-import app.config.RemoteConfig
-import app.config.RemoteConfigFactory
-import app.config.source.RemoteConfigSource
 import app.core.AppSingleton
 import app.coroutines.ActiveState
 import app.coroutines.CancellableContinuation
@@ -22,28 +20,24 @@ import app.coroutines.CompletedState
 import app.coroutines.CoroutineScopeImpl
 import app.coroutines.DefaultJobHolder
 import app.coroutines.JobElement
-import app.coroutines.JobKey
-import app.coroutines.context.Continuation2
-import app.coroutines.context.ContinuationInterceptorKey
-import app.coroutines.context.CoroutineContext
+import kotlinx.coroutines.Job as JobKey
+import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.ContinuationInterceptor as ContinuationInterceptorKey
+import kotlin.coroutines.CoroutineContext
 import app.coroutines.internal.CancellableContinuationImpl
 import app.coroutines.internal.UndecidedState
 import app.editor.ui.ImageLoadAnimator
 import app.events.CoroutineIntrinsics
 import app.functions.ThreadBlock
-import app.http.CharsetResolver
+import okhttp3.MediaType as CharsetResolver
 import app.lang.UnitValue
-import app.registry.ComponentRegistry
-import app.shared.ConfigValue
-import app.tasks.TaskContinuation
 import app.threads.NamedThread
 import com.caltalia.sdk.domain.CaltaliaProduct
 import com.caltalia.sdk.managers.subscriptionPeriod
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.firebase_auth_api.zzafn
 import com.google.android.gms.tasks.Task
-import com.google.android.recaptcha.RecaptchaAction
-import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import com.daltaza.editor.R
 import com.daltaza.editor.utils.SubPeriod
 import kotlinx.coroutines.g_2
@@ -63,31 +57,6 @@ import kotlin.time.toTimeUnit
 
 abstract class AppUtils {
     abstract fun fetchRecaptchaToken(siteKey: String?): Task<*>
-
-    fun authenticateWithRecaptcha(
-        auth: FirebaseAuth,
-        email: String,
-        onboardingStep: RecaptchaAction
-    ): Task<*> {
-        val fail = MultiRoleDelegate(this, 17)
-        // The state is read under the auth object's lock.
-        val enterpriseAuthState = synchronized(auth) { auth.j }
-
-        val existingToken = (enterpriseAuthState?.b as zzafn?)?.let {
-            if (it.zzb("EMAIL_PASSWORD_PROVIDER")) it else null
-        }
-
-        // Uses the state's own l() only when zzb("EMAIL_PASSWORD_PROVIDER") holds. Otherwise a
-        // token is fetched with a null site key.
-        return if (existingToken != null) {
-            enterpriseAuthState!!.l(email, false, onboardingStep)
-                .continueWithTask(fail)
-                .continueWithTask(TaskContinuation(email, enterpriseAuthState, onboardingStep, fail, 13))
-        } else {
-            fetchRecaptchaToken(null)
-                .continueWithTask(TaskContinuation(onboardingStep, auth, email, fail, 12))
-        }
-    }
 
     companion object {
         var classLoader: ClassLoader? = null
@@ -269,7 +238,7 @@ abstract class AppUtils {
 
         fun ensureActive(context: CoroutineContext) {
             context[JobKey]?.let { job ->
-                if (!job.isActive()) {
+                if (!job.isActive) {
                     // Throws whatever D() returns. The job is assumed to be a g_2.
                     throw (job as g_2).D()
                 }
@@ -277,33 +246,10 @@ abstract class AppUtils {
         }
 
         /**
-         * primaryCache wins, with source 2, and only that path calls onValueRead. fallbackCache
-         * gives source 1. With neither, the result is an empty string with source 0 and a warning.
+         * The value's source tells where it came from: 2 remote, anything else the app's default.
          */
-        fun getRemoteConfigValue(config: RemoteConfig, key: String): ConfigValue {
-            val remoteConfigComponent = config.handler
-            val defaultsCache = remoteConfigComponent.primaryCache
-            val defaultValueStr = RemoteConfigSource.getString(defaultsCache, key)
-            val result = if (defaultValueStr != null) {
-                remoteConfigComponent.onValueRead(defaultsCache.getContents(), key)
-                ConfigValue(defaultValueStr, 2)
-            } else {
-                val activeValueStr = RemoteConfigSource.getString(remoteConfigComponent.fallbackCache, key)
-                if (activeValueStr != null) {
-                    ConfigValue(activeValueStr, 1)
-                } else {
-                    Log.w(
-                        "FirebaseRemoteConfig",
-                        String.format(
-                            "No value of type '%s' exists for parameter key '%s'.",
-                            "FirebaseRemoteConfigValue",
-                            key
-                        )
-                    )
-                    ConfigValue("", 0)
-                }
-            }
-            return result
+        fun getRemoteConfigValue(config: FirebaseRemoteConfig, key: String): FirebaseRemoteConfigValue {
+            return config.getValue(key)
         }
 
         /**
@@ -391,12 +337,11 @@ abstract class AppUtils {
         }
 
 
-        fun getRemoteConfig(): RemoteConfig {
-            val componentRegistry =
-                ComponentRegistry.getInstance().get(RemoteConfigFactory::class.java) as RemoteConfigFactory
-            return componentRegistry.getDefault()
+        fun getRemoteConfig(): FirebaseRemoteConfig {
+            return FirebaseRemoteConfig.getInstance()
         }
 
+        @JvmStatic
         fun isNullOrEmpty(value: String?): Boolean {
             return value.isNullOrEmpty()
         }
@@ -524,7 +469,7 @@ abstract class AppUtils {
             scaleYAnimator.start()
             Glide.with(view.context)
                 .load(imagePath)
-                .y(ImageLoadAnimator(view))
+                .listener(ImageLoadAnimator(view))
                 .into(view)
         }
         /**

@@ -20,9 +20,10 @@ import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import com.daltaza.editor.R
 import com.daltaza.editor.domain.StyleModelWithGender
-import dd.AppPrefs
+import com.daltaza.editor.net.Hosts
+import prefs.AppPrefs
 import fb.VersionInfo
-import g.BundleArgs
+import androidx.core.os.bundleOf
 import java.io.EOFException
 import java.lang.invoke.MethodHandles
 import java.lang.reflect.Constructor
@@ -33,13 +34,13 @@ import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KClass
 import kotlinx.coroutines.a_2
 import kotlinx.coroutines.internal.c_2
-import lg.DataBuffer
+import okio.Buffer as DataBuffer
 import app.editor.ui.VideoErrorListener
 import app.editor.ui.VideoInfoListener
 import app.editor.ui.VideoPreparedListener
 import analytics.AnalyticsHolder
 import pf.BackPressedHandler
-import pf.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment as NavigationUtils
 import pf.ResumableTask
 import pf.ThreadContextJob
 import q0.ValueFactory
@@ -130,24 +131,24 @@ fun Fragment.addBackPressedCallback(onBackPressedCallback: OnBackPressedCallback
 }
 
 fun logFragmentVisit(fragmentName: String) {
-    val prefs = AppPrefs.prefs
+    val prefs = AppPrefs.sharedPreferences
     // The set returned by getStringSet must not be modified in place, so it is copied before the
     // name is added.
     val visitedFragments = prefs.getStringSet("FO_VISIT_KEY", HashSet()) ?: HashSet()
 
     // A first visit logs both "fo_" and "all_" events, and later visits log only "all_".
     if (visitedFragments.contains(fragmentName)) {
-        val bundle = BundleArgs.of("item", 1)
-        AnalyticsHolder.getInstance().logEvent(bundle, "all_$fragmentName")
+        val bundle = bundleOf("item" to 1)
+        AnalyticsHolder.getAnalytics().logEvent(bundle, "all_$fragmentName")
     } else {
         val updatedSet = visitedFragments.toMutableSet().apply { add(fragmentName) }
         // apply() writes asynchronously, so a visit logged right after may still read the old set.
         prefs.edit().putStringSet("FO_VISIT_KEY", updatedSet).apply()
 
-        val firstBundle = BundleArgs.of("item", 1)
-        AnalyticsHolder.getInstance().logEvent(firstBundle, "fo_$fragmentName")
-        val allBundle = BundleArgs.of("item", 1)
-        AnalyticsHolder.getInstance().logEvent(allBundle, "all_$fragmentName")
+        val firstBundle = bundleOf("item" to 1)
+        AnalyticsHolder.getAnalytics().logEvent(firstBundle, "fo_$fragmentName")
+        val allBundle = bundleOf("item" to 1)
+        AnalyticsHolder.getAnalytics().logEvent(allBundle, "all_$fragmentName")
     }
 }
 
@@ -245,7 +246,7 @@ val KClass<*>.toBoxedJavaClass: Class<*>
     }
 
 fun StyleModelWithGender.buildPreviewUrls(): ArrayList<String> {
-  val baseUrl = "https://assets.example/droid/"
+  val baseUrl = Hosts.assets
   // A null amount means one photo, and zero or less gives an empty list. An amount of 3 yields
   // template_1 to template_3.
   val amount = this.amountOfPhoto ?: 1
@@ -434,4 +435,56 @@ fun Fragment.navigateFirstPaywall(previousScreen: String, step: Double?) {
 
 abstract class ListSelector {
     abstract fun select(key: String, candidates: List<*>): List<*>
+}
+
+/**
+ * The helpers above in the `UiUtils.x(fragment, ...)` call form that many screens use; each
+ * forwards to the one definition above.
+ */
+object UiUtils {
+    @JvmStatic
+    fun hideSystemBars(fragment: Fragment) = fragment.hideSystemBars()
+
+    @JvmStatic
+    fun showSystemBars(fragment: Fragment) = fragment.showSystemBars()
+
+    @JvmStatic
+    fun addBackPressedCallback(fragment: Fragment, onBackPressedCallback: OnBackPressedCallback.() -> Unit) =
+        fragment.addBackPressedCallback(onBackPressedCallback)
+
+    @JvmStatic
+    fun logFragmentVisit(fragmentName: String) = ui.helpers.logFragmentVisit(fragmentName)
+
+    @JvmStatic
+    fun isInternetAvailable(context: Context) = ui.helpers.isInternetAvailable(context)
+
+    @JvmStatic
+    fun dpToPx(value: Int) = value.dpToPx()
+
+    @JvmStatic
+    fun toSnakeCase(value: String) = value.toSnakeCase()
+
+    @JvmStatic
+    fun setupVideoView(videoView: VideoView, videoUri: Uri) = videoView.setupVideoView(videoUri)
+
+    @JvmStatic
+    fun navigateFirstPaywall(fragment: Fragment, previousScreen: String, step: Double?) =
+        fragment.navigateFirstPaywall(previousScreen, step)
+
+    @JvmStatic
+    fun navigateSecondOnboardingPaywall(fragment: Fragment, previousScreen: String, stylesList: List<String>?, step: Double?) =
+        fragment.navigateSecondOnboardingPaywall(previousScreen, stylesList, step)
+
+    @JvmStatic
+    fun navigateDefaultPaywall(
+        fragment: Fragment,
+        previousScreen: String,
+        stylesList: List<String>? = null,
+        isPremiumStyle: Boolean = true,
+        step: Double? = null
+    ) = fragment.navigateDefaultPaywall(previousScreen, stylesList, isPremiumStyle, step)
+
+    /** The hidden test-crash button on paywall 7. */
+    @JvmStatic
+    fun forceCrash(): Nothing = throw RuntimeException("Test crash")
 }

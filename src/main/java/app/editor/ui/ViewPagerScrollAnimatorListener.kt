@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 class ViewPagerScrollAnimatorListener(
     private val viewPager: ViewPager2,
     private val value: Float,
-    private val state: Int,
+    private val state: Int = 0,
 ) : ValueAnimator.AnimatorUpdateListener {
     /**
      * Every update drags by value / 5 px regardless of the animated fraction.

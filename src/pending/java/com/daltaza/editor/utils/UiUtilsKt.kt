@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.editor.ui.BackNextTouchListener
 import app.editor.ui.ViewPagerBounceListener
 import app.editor.ui.ViewPagerScrollAnimatorListener
-import ca.n0_2
+import kotlinx.coroutines.MainScope
 import com.daltaza.editor.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -72,12 +72,12 @@ fun View.setSafeOnClickListener(
 }
 
 
-fun View.setSwipeNavigation(backFunc: () -> Unit, nextFunc: () -> Unit) {
+fun View.setSwipeNavigation(onSwipeLeft: () -> Unit, onSwipeRight: () -> Unit) {
     this.setOnTouchListener(
         BackNextTouchListener(
-            context = this,
-            backFunc = backFunc,
-            nextFunc = nextFunc
+            view = this,
+            backFunc = onSwipeLeft,
+            nextFunc = onSwipeRight
         )
     )
 }
@@ -99,13 +99,13 @@ fun ViewPager2.animatePageScroll(distance: Float, funcEnd: () -> Unit) {
     val anim = ValueAnimator.ofFloat(0f, distance)
     anim.addUpdateListener(
         ViewPagerScrollAnimatorListener(
-            viewPager2 = this,
-            distance = distance
+            viewPager = this,
+            value = distance
         )
     )
 
     anim.addListener(
-        ViewPagerBounceListener(distance, this, funcEnd = funcEnd)
+        ViewPagerBounceListener(distance, this, onFinished = funcEnd)
     )
     anim.duration = 400 // общее время анимации
     anim.start()
@@ -113,7 +113,7 @@ fun ViewPager2.animatePageScroll(distance: Float, funcEnd: () -> Unit) {
 
 
 fun TextView.makeGoldText(fullText: String) {
-    n0_2.b().launch {
+    MainScope().launch {
 
 
 

@@ -1,10 +1,10 @@
 package pager
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as PageChangeCallback
+import androidx.viewpager2.widget.ViewPager2.PageTransformer
 
 import java.util.Locale
-
-import z1.f1_2
 
 /**
  * Turns the scroll progress of the pages in [layoutManager] into a depth effect
@@ -21,14 +21,14 @@ class PageTransformerCallback(
 	var transformer: PageTransformer? = null
 	override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 		transformer ?: return
-		val count = layoutManager.v()
+		val count = layoutManager.childCount
 		// Negated because a page moves left as the offset grows, so subtracting it lowers each
 		// page's relative position.
 		val offset = -positionOffset
 		for (i in 0 until count) {
 			// Every index below the count must give a child; a gap means the manager's state
 			// changed during the pass.
-			val view = layoutManager.u(i) ?: throw IllegalStateException(
+			val view = layoutManager.getChildAt(i) ?: throw IllegalStateException(
 				String.format(
 					Locale.US,
 					"LayoutManager returned a null child at pos %d/%d while transforming pages",
@@ -38,7 +38,7 @@ class PageTransformerCallback(
 			)
 			// Position relative to the current page: 0 is settled, -1 is fully off to the left and
 			// 1 is the next page.
-			val viewPos = f1_2.F(view) - position + offset
+			val viewPos = layoutManager.getPosition(view) - position + offset
 			val width = view.width
 			// Pages to the right of the current one stay in place behind it,
 			// fading out and shrinking down to three quarters of their size.

@@ -1,8 +1,14 @@
 package app.util2
 
+import kotlin.jvm.KotlinReflectionNotSupportedError
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.reflect.KCallable
 
 class JavaClassReference(override val jClass: Class<*>) : ClassBasedDeclarationContainer {
+
+    /** Members need Kotlin reflection, which this reference stands without. */
+    override val members: Collection<KCallable<*>>
+        get() = throw KotlinReflectionNotSupportedError()
 
     /**
      * Equality and hash depend only on jClass, so two references to one Class are equal.

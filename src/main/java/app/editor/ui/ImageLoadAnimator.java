@@ -4,14 +4,15 @@ import android.animation.ObjectAnimator;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-
-import image.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Starts a slow zoom on the view once an image has loaded. A failed load leaves the view as it is.
  */
-public final class ImageLoadAnimator implements ImageLoadListener {
+public final class ImageLoadAnimator implements RequestListener<Drawable> {
     public final ImageView imageView;
 
     public ImageLoadAnimator(ImageView imageView) {
@@ -19,11 +20,12 @@ public final class ImageLoadAnimator implements ImageLoadListener {
     }
 
     @Override
-    public final void onLoadFailed(GlideException glideException) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final void onResourceReady(Object object) {
+    public final boolean onResourceReady(Drawable object, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) object;
         ImageView imageView = this.imageView;
         // Both axes scale from 1.0 to 1.05 over 2000 ms, so the zoom stays uniform. The view
@@ -34,5 +36,7 @@ public final class ImageLoadAnimator implements ImageLoadListener {
         objectAnimator2.setDuration(2000L);
         objectAnimator.start();
         objectAnimator2.start();
+        // false lets Glide still put the image into the view.
+        return false;
     }
 }

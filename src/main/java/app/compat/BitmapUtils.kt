@@ -1,0 +1,20 @@
+package app.compat
+
+import android.graphics.Bitmap
+
+/**
+ * Bitmap helpers shared by the screens. [prepare] shrinks a photo before it is encoded for the
+ * generation calls, so a large camera image does not become a huge data URI; a small one is
+ * returned as it is.
+ */
+object BitmapUtils {
+    private const val MAX_SIDE = 1024
+
+    @JvmStatic
+    fun prepare(bitmap: Bitmap): Bitmap {
+        val longest = maxOf(bitmap.width, bitmap.height)
+        if (longest <= MAX_SIDE) return bitmap
+        val ratio = MAX_SIDE.toFloat() / longest
+        return Bitmap.createScaledBitmap(bitmap, (bitmap.width * ratio).toInt(), (bitmap.height * ratio).toInt(), true)
+    }
+}
