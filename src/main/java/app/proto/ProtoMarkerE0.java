@@ -1,0 +1,9 @@
+package app.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Extends MessageLiteOrBuilder and declares no members of its own.
+ */
+public interface ProtoMarkerE0 extends MessageLiteOrBuilder {
+}

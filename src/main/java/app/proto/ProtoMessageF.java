@@ -1,0 +1,14 @@
+package app.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Adds no fields or methods; all behaviour comes from GeneratedMessageLite.Builder.
+ */
+public final class ProtoMessageF extends GeneratedMessageLite.Builder
+	implements MessageLiteOrBuilder {
+	public ProtoMessageF(GeneratedMessageLite input) {
+		super(input);
+	}
+}

@@ -1,0 +1,14 @@
+package app.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Adds no fields or methods; all behaviour comes from GeneratedMessageLite.Builder.
+ */
+public final class ProtoMessageO extends GeneratedMessageLite.Builder
+	implements MessageLiteOrBuilder {
+	public ProtoMessageO(GeneratedMessageLite input) {
+		super(input);
+	}
+}
