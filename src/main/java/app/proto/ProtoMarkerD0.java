@@ -1,9 +1,9 @@
 package app.proto;
 
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.a4_2;
 
 /**
- * Adds no members to MessageLiteOrBuilder; ProtoMessageC0 implements it.
+ * Adds no members to a4_2; ProtoMessageC0 implements it.
  */
-public interface ProtoMarkerD0 extends MessageLiteOrBuilder {
+public interface ProtoMarkerD0 extends a4_2 {
 }

@@ -1,9 +1,9 @@
 package app.proto;
 
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.a4_2;
 
 /**
- * Extends MessageLiteOrBuilder and declares no members of its own.
+ * Extends a4_2 and declares no members of its own.
  */
-public interface ProtoMarkerE0 extends MessageLiteOrBuilder {
+public interface ProtoMarkerE0 extends a4_2 {
 }

@@ -1,9 +1,9 @@
 package app.proto;
 
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.a4_2;
 
 /**
- * Adds no members to MessageLiteOrBuilder; ProtoMessageK0 implements it.
+ * Adds no members to a4_2; ProtoMessageK0 implements it.
  */
-public interface ProtoMarkerL0 extends MessageLiteOrBuilder {
+public interface ProtoMarkerL0 extends a4_2 {
 }

@@ -1,9 +1,9 @@
 package app.proto;
 
-import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.a4_2;
 
 /**
- * Adds no members to MessageLiteOrBuilder; ProtoMessageM implements it.
+ * Adds no members to a4_2; ProtoMessageM implements it.
  */
-public interface ProtoMarkerR extends MessageLiteOrBuilder {
+public interface ProtoMarkerR extends a4_2 {
 }

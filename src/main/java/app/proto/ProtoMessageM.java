@@ -1,13 +1,14 @@
 package app.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.p2_2;
+import com.google.protobuf.v2_2;
 
 /**
- * Reaches MessageLiteOrBuilder only through ProtoMarkerR, which adds no members.
+ * Reaches a4_2 only through ProtoMarkerR, which adds no members.
  */
-public final class ProtoMessageM extends GeneratedMessageLite.Builder
+public final class ProtoMessageM extends p2_2
 	implements ProtoMarkerR {
-	public ProtoMessageM(GeneratedMessageLite input) {
+	public ProtoMessageM(v2_2 input) {
 		super(input);
 	}
 }

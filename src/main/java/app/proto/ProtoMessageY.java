@@ -1,14 +1,15 @@
 package app.proto;
 
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.a4_2;
+import com.google.protobuf.p2_2;
+import com.google.protobuf.v2_2;
 
 /**
- * Adds no fields or methods; all behaviour comes from GeneratedMessageLite.Builder.
+ * Adds no fields or methods; all behaviour comes from p2_2.
  */
-public final class ProtoMessageY extends GeneratedMessageLite.Builder
-	implements MessageLiteOrBuilder {
-	public ProtoMessageY(GeneratedMessageLite input) {
+public final class ProtoMessageY extends p2_2
+	implements a4_2 {
+	public ProtoMessageY(v2_2 input) {
 		super(input);
 	}
 }

@@ -1,0 +1,6 @@
+/** Stand-in for navigation's obfuscated back-stack ViewModel (NavControllerViewModel), built by app.factory.ViewModelFactory. */
+package navigation
+
+import androidx.lifecycle.ViewModel
+
+class m_2 : ViewModel()

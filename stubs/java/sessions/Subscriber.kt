@@ -1,0 +1,4 @@
+/** Stand-in for firebase-sessions' SessionSubscriber (not served). */
+package sessions
+
+interface Subscriber
