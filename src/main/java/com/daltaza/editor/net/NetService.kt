@@ -46,5 +46,5 @@ object NetService {
 
 
     val api: FalAiApiService
-        get() = getRetrofit("https://fal.run/fal-ai/").create(FalAiApiService::class.java)
+        get() = getRetrofit(Hosts.falAi).create(FalAiApiService::class.java)
 }

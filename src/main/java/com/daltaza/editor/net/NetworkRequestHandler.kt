@@ -3,14 +3,14 @@ package com.daltaza.editor.net
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-import retrofit2.HttpException
+import android.util.Log
 
-import sg.Handlers
+import retrofit2.HttpException
 
 object NetworkRequestHandler {
 
     private val onErrorDefault: (Exception) -> Unit = {
-        Handlers.shared.d("NetworkRequestHandler error msg = ${it.localizedMessage}")
+        Log.d("NetworkRequestHandler", "error msg = ${it.localizedMessage}")
     }
 
     suspend fun <T> doRequest(
@@ -36,7 +36,7 @@ object NetworkRequestHandler {
                    ResultWrapper.HttpError(e,e.code())
                 }
                 else -> {
-                    Handlers.shared.d("NetworkRequestHandler retrofit error")
+                    Log.d("NetworkRequestHandler", "retrofit error")
                     ResultWrapper.GenericError(e)
                 }
             }

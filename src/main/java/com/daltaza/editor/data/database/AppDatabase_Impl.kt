@@ -5,6 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import dao.GeneratedPhotoDao
 import dao.GenerationProgressDao
@@ -43,7 +44,7 @@ internal class AppDatabase_Impl : AppDatabase() {
       .callback(_openCallback)
       .build()
     // The concrete SQLite helper comes from the configured factory, not from this class.
-    return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    return config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
   }
 
   protected override fun createInvalidationTracker(): InvalidationTracker {
@@ -80,6 +81,9 @@ internal class AppDatabase_Impl : AppDatabase() {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
   }
+
+  /** Lets [OpenHelperDelegate] start the invalidation tracker on open; Room keeps it protected. */
+  internal fun initInvalidationTracker(db: SupportSQLiteDatabase) = internalInitInvalidationTracker(db)
 
   public override fun userPhotoDao(): UserPhotoDao = _userPhotoDao.value
 

@@ -1,0 +1,9 @@
+package id
+
+import androidx.annotation.StringRes
+
+/** A paywall background as the paywalls cycle them: its title and its image (a URL or a file path). */
+data class PaywallBgImage(
+    @StringRes val titleRes: Int,
+    val image: String
+)
