@@ -6,6 +6,8 @@ import jd.RetryGenerationRepository
 class RetryGenerationRepositoryImpl() : RetryGenerationRepository {
     val items = arrayListOf<RetryItem>()
 
+    override fun getItems(): List<RetryItem> = items
+
     /**
      * Removes every item with this path, not only the first.
      */

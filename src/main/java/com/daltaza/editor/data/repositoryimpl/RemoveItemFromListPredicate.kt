@@ -1,6 +1,6 @@
 package com.daltaza.editor.data.repositoryimpl
 
-import model.RetryItem
+import cd.RetryItem
 
 /** Odstráni položku s daným id */
 private class RemoveItemFromListPredicate(
@@ -9,5 +9,5 @@ private class RemoveItemFromListPredicate(
     /**
      * Matches on id equality, so every item sharing that id matches.
      */
-    override fun invoke(item: RetryItem): Boolean = item.id == id
+    override fun invoke(item: RetryItem): Boolean = item.imagePath == id
 }

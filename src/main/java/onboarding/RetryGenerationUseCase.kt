@@ -1,6 +1,6 @@
 package onboarding
 
-import domain.RetryGenerationRepository
+import jd.RetryGenerationRepository
 
 /**
  * Holds only the repository; callers reach retryGenerationRepository through this wrapper.

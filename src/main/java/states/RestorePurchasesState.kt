@@ -1,0 +1,9 @@
+package states
+
+/** Where a restore stands: running, an active subscription found, none found, or failed on the network. */
+sealed interface RestorePurchasesState {
+    object Loading : RestorePurchasesState
+    object Active : RestorePurchasesState
+    object NoActive : RestorePurchasesState
+    data class NoInternet(val networkIssue: Boolean) : RestorePurchasesState
+}
