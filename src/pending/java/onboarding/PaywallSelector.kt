@@ -4,13 +4,13 @@ import com.caltalia.sdk.Caltalia
 import com.caltalia.sdk.domain.CaltaliaPaywall
 import com.daltaza.editor.NoNameApplication
 import com.daltaza.editor.data.repositoryimpl.CaltaLiaPurchaseRepositoryImpl
-import domain.AppHudRepository
+import purchase.PurchaseRepository
 
 /**
  * Every method casts repository to CaltaLiaPurchaseRepositoryImpl and its application to
  * NoNameApplication; any other implementation throws ClassCastException.
  */
-class PaywallSelector(val repository: AppHudRepository) {
+class PaywallSelector(val repository: PurchaseRepository) {
 
     /**
      * No fallback here: returns null when no paywall carries this identifier.
@@ -21,35 +21,35 @@ class PaywallSelector(val repository: AppHudRepository) {
     }
 
     /**
-     * This and the three lookups below fall back to c_2.u applied to the whole paywall list when
+     * This and the three lookups below fall back to the first paywall of the list when
      * the identifier is absent.
      */
     fun getFirstOnboardingPaywall(): CaltaliaPaywall? {
         val application = (repository as CaltaLiaPurchaseRepositoryImpl).application as NoNameApplication
         return application.caltaLiaListener.paywalls
             .firstOrNull { it.identifier == "onboarding_paywall_first" }
-            ?: kotlin.collections.c_2.u(application.caltaLiaListener.paywalls) as CaltaliaPaywall?
+            ?: application.caltaLiaListener.paywalls.firstOrNull()
     }
 
     fun getSecondOnboardingPaywall(): CaltaliaPaywall? {
         val application = (repository as CaltaLiaPurchaseRepositoryImpl).application as NoNameApplication
         return application.caltaLiaListener.paywalls
             .firstOrNull { it.identifier == "onboarding_paywall_second" }
-            ?: kotlin.collections.c_2.u(application.caltaLiaListener.paywalls) as CaltaliaPaywall?
+            ?: application.caltaLiaListener.paywalls.firstOrNull()
     }
 
     fun getDefaultPaywall(): CaltaliaPaywall? {
         val application = (repository as CaltaLiaPurchaseRepositoryImpl).application as NoNameApplication
         return application.caltaLiaListener.paywalls
             .firstOrNull { it.identifier == "default_paywall" }
-            ?: kotlin.collections.c_2.u(application.caltaLiaListener.paywalls) as CaltaliaPaywall?
+            ?: application.caltaLiaListener.paywalls.firstOrNull()
     }
 
     fun getSalePaywall(): CaltaliaPaywall? {
         val application = (repository as CaltaLiaPurchaseRepositoryImpl).application as NoNameApplication
         return application.caltaLiaListener.paywalls
             .firstOrNull { it.identifier == "sale_paywall" }
-            ?: kotlin.collections.c_2.u(application.caltaLiaListener.paywalls) as CaltaliaPaywall?
+            ?: application.caltaLiaListener.paywalls.firstOrNull()
     }
 
     /**

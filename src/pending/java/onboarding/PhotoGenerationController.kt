@@ -4,25 +4,25 @@ import android.util.Log
 import androidx.work.ExistingWorkPolicy
 import com.daltaza.editor.data.repositoryimpl.GeneratedPhotoRepositoryImpl
 import com.daltaza.editor.data.worker.PhotoGenerationWorker
-import domain.GeneratedPhotoRepository
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import jd.GeneratedPhotoRepository
 import java.io.File
 import java.util.Collections
-import model.GenerationProgress
-import scheduling.WorkScheduler
-import tasks.CancelWorkTask
-import work.OneTimeRequestBuilder
-import work.WorkData
+import model.GenerationStatus
 
 class PhotoGenerationController(val generatedPhotoRepository: GeneratedPhotoRepository){
 
     suspend fun cancelPhotoGeneration() {
         val repository = generatedPhotoRepository as GeneratedPhotoRepositoryImpl
         Log.d("MyLog", "cancelPhotoGeneration")
-        val workScheduler = WorkScheduler.getInstance(repository.context)
-        workScheduler.taskExecutor.execute(CancelWorkTask(workScheduler))
-        // Marks progress finished as soon as CancelWorkTask is handed to the executor, without
-        // waiting for it to run.
-        repository.updateGenerationState(GenerationProgress("finished", 100, 1))
+        val workScheduler = WorkManager.getInstance(repository.context)
+        // Only the generation is cancelled; the reminder work stays scheduled.
+        workScheduler.cancelUniqueWork("photo_generation_worker_tag")
+        // Marks progress finished as soon as the cancel is requested, without waiting for it to
+        // run.
+        repository.storeGenerationProgress(GenerationStatus("finished", 100, 1))
     }
 
     fun deletePhotoFile(fileName:String){
@@ -38,9 +38,9 @@ class PhotoGenerationController(val generatedPhotoRepository: GeneratedPhotoRepo
         val path = "${context.filesDir}/$fileName"
         val dao = repository.generatedPhotoDao
         val database = dao.database
-        database.checkTransactionAllowed()
+        database.assertNotSuspendingTransaction()
         val deleteStatement = dao.deletePhotoStatement
-        val statement = deleteStatement.a()
+        val statement = deleteStatement.acquire()
         if (path == null) {
             statement.bindNull(1)
         } else {
@@ -57,21 +57,22 @@ class PhotoGenerationController(val generatedPhotoRepository: GeneratedPhotoRepo
                 database.endTransaction()
             }
         } finally {
-            deleteStatement.d(statement)
+            deleteStatement.release(statement)
         }
     }
 
     fun enqueuePhotoGeneration( photoSourceList:List<String>){
         val repository = generatedPhotoRepository as GeneratedPhotoRepositoryImpl
-        val builder = OneTimeRequestBuilder(PhotoGenerationWorker::class.java)
+        val builder = OneTimeWorkRequest.Builder(PhotoGenerationWorker::class.java)
         val map = HashMap<String, Any?>()
         map["worker_photo_list_parameter"] = photoSourceList.toTypedArray()
-        val inputData = WorkData(map)
-        WorkData.toByteArray(inputData)
-        builder.workSpec.input = inputData
-        builder.tags.add("photo_generation_worker_tag")
+        val inputData = Data(map)
+        // Serialising checks the size limit WorkManager keeps for input data.
+        inputData.toByteArray()
+        builder.setInputData(inputData)
+        builder.addTag("photo_generation_worker_tag")
         val request = builder.build()
-        val workScheduler = WorkScheduler.getInstance(repository.context)
+        val workScheduler = WorkManager.getInstance(repository.context)
         // With KEEP under this unique name, a new request is dropped while earlier work with that
         // name is still pending or running.
         workScheduler.enqueueUniqueWork("photo_generation_worker_tag", ExistingWorkPolicy.KEEP, Collections.singletonList(request))

@@ -9,10 +9,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import purchase.PurchaseRepository
-import purchase.PurchaseState
+import states.PurchaseState
+import states.RestorePurchasesState
 
 class CaltaLiaPurchaseRepositoryImpl(
-    private val application: Application
+    val application: Application
 ) : PurchaseRepository {
 
     override fun makePurchase(
@@ -27,19 +28,19 @@ class CaltaLiaPurchaseRepositoryImpl(
             activity,
             product,
             offerId,
-            block = CaltaLiaPurchaseCallback(purchaseResult)
+            block = MakePurchaseResultHandler(purchaseResult)
         )
         return purchaseResult
     }
 
-    override fun restorePurchases(): MutableStateFlow<PurchaseState> {
-        val state = MutableStateFlow<PurchaseState>(PurchaseState.Restoring)
-        Caltalia.restorePurchases(CaltaLiaRestoreCallback(state))
+    override fun restorePurchases(): MutableStateFlow<RestorePurchasesState> {
+        val state = MutableStateFlow<RestorePurchasesState>(RestorePurchasesState.Loading)
+        Caltalia.restorePurchases(RestorePurchasesResultHandler(state))
 
-        // The flow is returned at once in the Restoring state. restorePurchasesState updates it
-        // later on the IO dispatcher.
+        // The flow is returned at once in the Loading state. restorePurchasesTimeout ends a
+        // restore still loading after 15 s, on the IO dispatcher.
         CoroutineScope(Dispatchers.IO).launch {
-            restorePurchasesState(state)
+            restorePurchasesTimeout(state)
         }
         return state
     }

@@ -8,9 +8,9 @@ import com.daltaza.editor.data.database.AppDatabase
 import com.daltaza.editor.data.database.entities.GeneratedPhotoEntity
 import com.daltaza.editor.net.falai.FaceSwapRequest
 import com.daltaza.editor.net.falai.FalAiApiService
-import ad.GeneratedPhotoDao
-import ad.GenerationProgressDao
-import bd.GenerationStatus
+import dao.GeneratedPhotoDao
+import dao.GenerationProgressDao
+import model.GenerationStatus
 import cd.GenerationFailed
 import cd.GenerationSucceeded
 import cd.RetryItem
@@ -18,6 +18,7 @@ import app.util.RemoteConfig
 import app.util3.AppUtils
 import jd.GeneratedPhotoRepository
 import jd.RetryGenerationRepository
+import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -38,15 +39,15 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  *
  */
 class GeneratedPhotoRepositoryImpl(
-    private val context: Context,
-    private val generationProgressDao: GenerationProgressDao,
-    private val generatedPhotoDao: GeneratedPhotoDao,
+    val context: Context,
+    val generationProgressDao: GenerationProgressDao,
+    val generatedPhotoDao: GeneratedPhotoDao,
     private val appDatabase: AppDatabase,
     private val api: FalAiApiService,
     private val retryGenerationRepository: RetryGenerationRepository
     ) : GeneratedPhotoRepository {
 
-    private val scope = MutableSharedFlow<Any>()
+    val scope = MutableSharedFlow<Any>()
 
     override suspend fun makeRequest(
         faceId: String,
@@ -73,7 +74,8 @@ class GeneratedPhotoRepositoryImpl(
             if (response.isSuccessful) {
                 val url = response.body()?.image?.url
                 if (url != null) {
-                    val bitmap = AppUtils.loadCroppedBitmap(url)
+                    // A result that can't be downloaded uses up an attempt like a failed call.
+                    val bitmap = try { AppUtils.loadCroppedBitmap(url) } catch (e: IOException) { attempt++; continue }
                     bitmap.saveImageToInternalStorage(url, muxPacId)
                     // Breaking here leaves attempt at 2 or less. The check after the loop relies
                     // on that to tell success from exhaustion.
@@ -93,10 +95,10 @@ class GeneratedPhotoRepositoryImpl(
         // attempt hits 3.
         if (attempt >= 3) {
             Log.d("MyLog", "errorAction")
-            scope.tryEmit(GenerationFailed)
+            scope.emit(GenerationFailed)
             return@run false
         }
-        scope.tryEmit(GenerationSucceeded)
+        scope.emit(GenerationSucceeded)
         Log.d("MyLog", "STORING INTO DB")
         return@run true
     }
@@ -112,13 +114,14 @@ class GeneratedPhotoRepositoryImpl(
         muxPacId: String
     ) {
         try {
-            val filename = "gen_${System.currentTimeMillis()}.jpg"
+            // Photos are saved concurrently, so the name must be unique, not just the millisecond.
+            val filename = File.createTempFile("gen_", ".jpg", context.filesDir).name
             // The row is written before the file so that it can be looked up by local path below.
             generatedPhotoDao.insert(
                 GeneratedPhotoEntity(
-                    photoId = 0,
+                    id = 0,
                     imagePath = "${context.filesDir}/$filename",
-                    serverImagePath = imageServerPath
+                    imageServerPath = imageServerPath
                 )
             )
             // With a null bitmap, compress is skipped but an empty file is still created under
@@ -132,9 +135,9 @@ class GeneratedPhotoRepositoryImpl(
             val photo = generatedPhotoDao.getByImagePath(path)
             generatedPhotoDao.insert(
                 GeneratedPhotoEntity(
-                    photoId = photo.photoId,
+                    id = photo.id,
                     imagePath = photo.imagePath,
-                    serverImagePath = null
+                    imageServerPath = null
                 )
             )
             (retryGenerationRepository as RetryGenerationRepositoryImpl).items.add(

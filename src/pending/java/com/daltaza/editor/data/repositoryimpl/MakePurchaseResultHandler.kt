@@ -9,10 +9,11 @@ import states.PurchaseState
  * Emits appropriate purchase states to the flow based on success or error.
  */
 internal class MakePurchaseResultHandler(
-    private val resultFlow: MutableStateFlow<PurchaseState?>
+    private val resultFlow: MutableStateFlow<PurchaseState>
 ) : Function1<CaltaliaPurchaseResult, Unit> {
     /**
-     * If no branch matches, nothing is emitted and the flow keeps its previous value.
+     * Only an active subscription is a completed purchase; any other outcome is a failure, so the
+     * flow never stays at Idle.
      */
     override fun invoke(result: CaltaliaPurchaseResult) {
         // An active subscription wins even when an error is also set.
@@ -20,7 +21,7 @@ internal class MakePurchaseResultHandler(
             resultFlow.value = PurchaseState.Success
         } else if (result.error != null) {
             resultFlow.value = PurchaseState.Failure(result.error?.billingResponseCode())
-        } else if (result.purchase?.isAcknowledged == false) {
+        } else {
             resultFlow.value = PurchaseState.Failure(result.error?.billingResponseCode())
         }
     }

@@ -12,7 +12,7 @@ import states.RestorePurchasesState
  * Checks active subscriptions and emits appropriate restore states to the flow.
  */
 internal class RestorePurchasesResultHandler(
-    private val resultFlow: MutableStateFlow<RestorePurchasesState?>
+    private val resultFlow: MutableStateFlow<RestorePurchasesState>
 ) : Function3<List<CaltaliaSubscription>?, List<CaltaliaNonRenewingPurchase>?, CaltaliaError?, Unit> {
     override fun invoke(
         subscriptions: List<CaltaliaSubscription>?,
@@ -26,14 +26,15 @@ internal class RestorePurchasesResultHandler(
             }
         }
 
-        // NoInternet is replaced straight away, so a conflating StateFlow collector may never see
-        // it.
+        // A restore that could not reach the network says so; Caltalia's own check below could not
+        // have been refreshed.
         if (error != null) {
             resultFlow.value = RestorePurchasesState.NoInternet(error.networkIssue())
+            if (error.networkIssue()) return
         }
 
-        // The final state always comes from Caltalia's own subscription check, whatever the callback
-        // arguments held.
+        // Otherwise the final state comes from Caltalia's own subscription check, whatever the
+        // callback arguments held.
         if (Caltalia.hasActiveSubscription()) {
             resultFlow.value = RestorePurchasesState.Active
         } else {

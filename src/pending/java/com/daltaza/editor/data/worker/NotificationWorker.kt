@@ -30,7 +30,7 @@ class NotificationWorker(
 
     override suspend fun doWork(): Result {
         val localRepository = NoNameApplication.appComponent.createLocalRepository()
-        if(localRepository.isCompleted())return Result.success()
+        if(localRepository.isSubscribed())return Result.success()
         withContext(Dispatchers.IO){
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             if (!notificationManager.areNotificationsEnabled())return@withContext

@@ -14,21 +14,28 @@ import androidx.work.WorkerParameters
 import com.daltaza.editor.MainActivity
 import com.daltaza.editor.NoNameApplication
 import com.daltaza.editor.R
+import com.daltaza.editor.data.database.AppDatabase
 import com.daltaza.editor.data.repositoryimpl.GeneratedPhotoRepositoryImpl
-import event.CompletionEvent
-import event.ProgressEvent
+import com.daltaza.editor.net.falai.FalAiApiService
+import dao.GeneratedPhotoDao
+import dao.GenerationProgressDao
+import jd.RetryGenerationRepository
+import cd.GenerationFailed
+import cd.GenerationSucceeded
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import preferences.AppPrefs
-import status.GenerationStatus
+import model.GenerationStatus
 import usecase.GenerationUseCase
 import onboarding.PaywallSelector
 import app.util3.AppUtils
+import java.io.IOException
 
 class PhotoGenerationWorker(
     context: Context,
@@ -42,19 +49,21 @@ class PhotoGenerationWorker(
         val networkProvider = appComponent.networkProvider.get()
         val cacheProvider = appComponent.cacheProvider.get()
         val clockProvider = appComponent.clockProvider.get()
-        val context = preferencesProvider
-        val generatedPhotoDao = databaseProvider
-        val generationProgressDao = dispatcherProvider
-        val appDatabase = networkProvider
-        val falAiApiService = cacheProvider
-        val repository = clockProvider
+        // The graph hands out databaseProvider as the progress DAO and dispatcherProvider as the
+        // photo DAO (see its ServiceProvider), so they are taken here in that order.
+        val context = preferencesProvider as Context
+        val generatedPhotoDao = dispatcherProvider as GeneratedPhotoDao
+        val generationProgressDao = databaseProvider as GenerationProgressDao
+        val appDatabase = networkProvider as AppDatabase
+        val falAiApiService = cacheProvider as FalAiApiService
+        val repository = clockProvider as RetryGenerationRepository
         generationUseCase = GenerationUseCase(
             GeneratedPhotoRepositoryImpl(
                 context, generationProgressDao, generatedPhotoDao, appDatabase, falAiApiService, repository
             )
         )
         caltaLiaUseCase = appComponent.createLocalRepository()
-        this.context = appComponent.preferencesProvider.get()
+        this.context = appComponent.preferencesProvider.get() as Context
         // A foreground notification is requested only below Android 14. If the request fails,
         // generation continues without it.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -69,13 +78,13 @@ class PhotoGenerationWorker(
         val photosList = inputData.keyValueMap["worker_photo_list_parameter"] as? Array<String>
         
         if (photosList != null) {
-            generationUseCase.generatedPhotoRepository.storeGenerationProgress(GenerationStatus(status = "started"))
-            generationUseCase.generatedPhotoRepository.scope
+            generationUseCase.generatedPhotoRepository.storeGenerationProgress(GenerationStatus(state = "started"))
+            val progressCollector = generationUseCase.generatedPhotoRepository.scope
                 .onEach {
                     // Every emitted event advances the count, including events the next line
                     // ignores.
                     processedCount++
-                    if (it !is ProgressEvent && it != CompletionEvent) return@onEach
+                    if (it !is GenerationFailed && it != GenerationSucceeded) return@onEach
                     Log.d("MyLog", "$isStopped $it")
                     val useCase = generationUseCase
                     // Progress continues until the count reaches the list size or the worker is
@@ -91,12 +100,12 @@ class PhotoGenerationWorker(
                         }
                         useCase.generatedPhotoRepository.storeGenerationProgress(
                             GenerationStatus(
-                                status = "in_progress", progress = processedCount * 100 / photosList.size
+                                state = "in_progress", progress = processedCount * 100 / photosList.size
                             )
                         )
                     } else {
                         useCase.generatedPhotoRepository.storeGenerationProgress(
-                            GenerationStatus(status = "finished", progress = 100)
+                            GenerationStatus(state = "finished", progress = 100)
                         )
                     }
                 }
@@ -113,7 +122,8 @@ class PhotoGenerationWorker(
                         // A missing stored user photo makes this photo count as failed. Newlines
                         // are stripped from the Base64 text before it is sent.
                         val userPhotoBase64 = AppPrefs.prefs.getString("MAIN_USER_PHOTO_BASE64")?.replace("\n", "") ?: return@async false
-                        val imageRequested = AppUtils.loadImageAsDataUri(photo)
+                        // A template that can't be downloaded fails this photo only.
+                        val imageRequested = try { AppUtils.loadImageAsDataUri(photo) } catch (e: IOException) { null }
                         if (imageRequested == null) {
                             return@async false
                         } else {
@@ -122,6 +132,10 @@ class PhotoGenerationWorker(
                     }
                 }
             }.awaitAll()
+            // A photo that failed before its request sent no event, so the count may stop short:
+            // once every photo is done the run is finished either way.
+            progressCollector.cancelAndJoin()
+            generationUseCase.generatedPhotoRepository.storeGenerationProgress(GenerationStatus(state = "finished", progress = 100))
             
             // The first completed run only sets the flag. Later runs use up one free generation
             // only for an unsubscribed user and only when every photo succeeded. An empty photo

@@ -6,11 +6,14 @@ import com.caltalia.sdk.domain.CaltaliaPaywall
 import com.caltalia.sdk.domain.CaltaliaPlacement
 import com.caltalia.sdk.domain.CaltaliaUser
 
-class PaywallListener() : CaltaliaListener {
+class CaltaLiaListener() : CaltaliaListener {
     /**
-     * Null until paywallsDidFullyLoad runs; each later call replaces the list.
+     * Empty until paywallsDidFullyLoad runs; each later call replaces the list.
      */
-    public var paywalls : List<CaltaliaPaywall>? = null
+    public var paywalls : List<CaltaliaPaywall> = emptyList()
+
+    /** Set empty by the app when it registers the listener; nothing else reads it. */
+    var queueList: ArrayList<Any?> = arrayListOf()
 
     /**
      * The other callbacks ignore their input.
