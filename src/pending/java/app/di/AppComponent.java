@@ -1,22 +1,33 @@
 package app.di;
 
 import android.app.Application;
+import android.content.Context;
+import com.daltaza.editor.data.database.AppDatabase;
+import com.daltaza.editor.net.falai.FalAiApiService;
+import dao.GeneratedPhotoDao;
+import dao.GenerationProgressDao;
+import dao.UserPhotoDao;
+import domain.RetryGenerationRepository;
 
-import com.google.common.collect.ImmutableMap;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import java.util.Collections;
+import java.util.Map;
+import com.daltaza.editor.ActivityMainVM;
+import com.daltaza.editor.MainActivity;
 import com.daltaza.editor.NoNameApplication;
 import com.daltaza.editor.ui.fragment.billing.BillingViewModel;
 import com.daltaza.editor.ui.fragment.fullscreenimage.FullScreenImageVM;
-import com.daltaza.editor.ui.fragment.onboarding.onboarding_3.styles_generation.StyleAnimatedPreparingViewModel;
+import com.daltaza.editor.ui.fragment.onboarding.onboarding_3.styles_generation.StyleAnimatedPreparingVM;
 import com.daltaza.editor.ui.fragment.onboarding.select_gender.SelectGenderVM;
 import com.daltaza.editor.ui.fragment.onboarding.uploadphotos.UploadPhotosVM;
 import com.daltaza.editor.ui.fragment.take_photoshoot.TakePhotoshootVM;
 import app.config2.AppPreferences;
 import app.uploadphotos.ProfileRepository;
 import onboarding.PaywallSelector;
-import injector.DispatchingInjector;
 import injector.MembersInjector;
 import providers.ApplicationModule;
-import providers.Provider;
+import javax.inject.Provider;
 import providers.Providers;
 import factories.DelegatingProvider;
 import factories.ModuleProviders;
@@ -25,32 +36,32 @@ import factories.ArgumentProvider;
 import modules.ModuleFactory;
 import modules.MapProvider;
 import viewmodel.FactoryProvider;
-import viewmodel.MainViewModel;
 import myphotos.PhotoUploader;
-import myphotos.MyPhotosViewModel;
+import photos.MyPhotosViewModel;
 import generation.GenerationRepository;
-import onboarding3.Onboarding3ViewModel;
+import viewmodel.Onboarding3ViewModel;
 import onboarding3.Onboarding3ViewModelFactory;
-import launch.LaunchViewModel;
+import splash.SplashVM;
 import launch.LaunchViewModelFactory;
-import purchase.PurchaseViewModel;
-import generationflow.GenerationViewModel;
-import settings.SettingsViewModel;
-import photos.PhotosViewModel;
+import homescreen.HomeViewModel;
+import selectstyles.SelectStylesViewModel;
+import com.daltaza.editor.ui.fragment.settings.SettingsViewModel;
+import nd.OnboardingRatingViewModel;
 import progress.GenerationProgressViewModel;
-import progressanimation.GenerationProgressAnimationVM;
-import examples.ExamplesViewModel;
-import rules.RulesViewModel;
-import result.ResultFragmentViewModel;
+import com.daltaza.editor.ui.fragment.generation_progress_animation.GenerationProgressAnimationVM;
+import onboardingexamples.ExamplesViewModel;
+import com.daltaza.editor.ui.fragment.onboarding.select_photo.OnboardignSelectPhotoViewModel;
+import generationresult.ResultFragmentViewModel;
 import util.ClassKeyMap;
 import storage.DataModule;
 
 import java.util.LinkedHashMap;
+import viewmodel.BaseViewModel;
 
 public final class AppComponent implements MembersInjector {
   public final ApplicationModule contextModule;
 
-  public final Provider preferencesProvider;
+  public final Provider<Context> preferencesProvider;
 
   public final ProfileRepository onboardingInjector;
 
@@ -74,21 +85,21 @@ public final class AppComponent implements MembersInjector {
 
   public final DelegatingProvider generationResultInjector;
 
-  public final Provider injectorMap;
+  public final Provider<ViewModelProvider.Factory> injectorMap;
 
   public final AppComponent self;
 
   public final PhotoUploader analyticsInjector;
 
-  public final Provider clockProvider;
+  public final Provider<RetryGenerationRepository> clockProvider;
 
-  public final Provider cacheProvider;
+  public final Provider<FalAiApiService> cacheProvider;
 
-  public final Provider dispatcherProvider;
+  public final Provider<GeneratedPhotoDao> dispatcherProvider;
 
   public final DelegatingProvider appExecutors;
 
-  public final Provider databaseProvider;
+  public final Provider<GenerationProgressDao> databaseProvider;
 
   public final DelegatingProvider userRepository;
 
@@ -96,9 +107,9 @@ public final class AppComponent implements MembersInjector {
 
   public final ServiceProvider billingInjectorBilling;
 
-  public final Provider networkProvider;
+  public final Provider<AppDatabase> networkProvider;
 
-  public final Provider retrofitProvider;
+  public final Provider<UserPhotoDao> retrofitProvider;
 
   public final ArgumentProvider fullScreenInjector;
 
@@ -182,10 +193,9 @@ public final class AppComponent implements MembersInjector {
             photoRepository,
             retrofitProvider);
     this.billingInjector =
-        Providers.scoped(
             new FactoryProvider(photoRepository,
             new DelegatingProvider(
-                new DelegatingProvider(contextModule, 1), 6), 5));
+                new DelegatingProvider(contextModule, 1), 6), 5);
     this.storageProvider = Providers.scoped(ModuleProviders.STORAGE);
     this.uploadProvider = new DelegatingProvider(storageProvider, 9);
     this.generationInjector =
@@ -231,27 +241,28 @@ public final class AppComponent implements MembersInjector {
     this.storiesInjector = new FactoryProvider(photoRepository, dispatcherProvider, 6);
     // This map, not the field names, decides which ViewModel each entry serves. For example,
     // ratingInjector serves SettingsViewModel and homeInjector serves GenerationProgressViewModel.
-    // Each of the 19 classes is put exactly once.
+    // Each class is put exactly once.
     ClassKeyMap viewModelProviders = new ClassKeyMap();
     viewModelProviders.put(Onboarding3ViewModel.class, Onboarding3ViewModelFactory.INSTANCE);
-    viewModelProviders.put(LaunchViewModel.class, LaunchViewModelFactory.INSTANCE);
+    viewModelProviders.put(SplashVM.class, LaunchViewModelFactory.INSTANCE);
     viewModelProviders.put(UploadPhotosVM.class, onboardingInjector);
-    viewModelProviders.put(PurchaseViewModel.class, billingInjector);
-    viewModelProviders.put(GenerationViewModel.class, generationInjector);
+    viewModelProviders.put(HomeViewModel.class, billingInjector);
+    viewModelProviders.put(SelectStylesViewModel.class, generationInjector);
     viewModelProviders.put(BillingViewModel.class, billingInjectorBilling);
     viewModelProviders.put(MyPhotosViewModel.class, analyticsInjector);
     viewModelProviders.put(SettingsViewModel.class, ratingInjector);
-    viewModelProviders.put(PhotosViewModel.class, myPhotosInjector);
+    viewModelProviders.put(OnboardingRatingViewModel.class, myPhotosInjector);
     viewModelProviders.put(GenerationProgressViewModel.class, homeInjector);
     viewModelProviders.put(TakePhotoshootVM.class, takePhotoshootInjector);
     viewModelProviders.put(FullScreenImageVM.class, fullScreenInjector);
-    viewModelProviders.put(MainViewModel.class, fragmentInjector);
-    viewModelProviders.put(StyleAnimatedPreparingViewModel.class, stylesGenerationInjector);
+    viewModelProviders.put(ActivityMainVM.class, fragmentInjector);
+    viewModelProviders.put(StyleAnimatedPreparingVM.class, stylesGenerationInjector);
     viewModelProviders.put(ExamplesViewModel.class, generationResultInjector);
     viewModelProviders.put(GenerationProgressAnimationVM.class, selectGenderInjector);
     viewModelProviders.put(SelectGenderVM.class, selectGenderInjectorTwo);
-    viewModelProviders.put(RulesViewModel.class, rulesInjector);
+    viewModelProviders.put(OnboardignSelectPhotoViewModel.class, rulesInjector);
     viewModelProviders.put(ResultFragmentViewModel.class, storiesInjector);
+    viewModelProviders.put(BaseViewModel.class, BaseViewModel::new);
     // This is built last because it needs every entry above. The cast throws ClassCastException
     // during construction if ClassKeyMap.entries is not a LinkedHashMap, which is the type that
     // keeps the put order.
@@ -266,12 +277,26 @@ public final class AppComponent implements MembersInjector {
     // Only a NoNameApplication is accepted; any other object fails this cast with
     // ClassCastException. A null passes the cast and then fails on the field assignment below.
     NoNameApplication noNameApplication = (NoNameApplication) instance;
-    ImmutableMap injectorFactories = ImmutableMap.c(lifecycleHelper);
-    ImmutableMap emptyMap = ImmutableMap.b();
+    Map injectorFactories = Collections.singletonMap(MainActivity.class, lifecycleHelper);
+    Map emptyMap = Collections.emptyMap();
     // The injector is replaced on every call, so a second call discards the first
     // DispatchingInjector.
-    noNameApplication.androidInjector = new DispatchingInjector(injectorFactories, emptyMap);
+    noNameApplication.dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, emptyMap);
     createLocalRepository();
+  }
+
+  /**
+   * The activity is injected through the application's dispatching injector, as AndroidInjection
+   * would do it.
+   */
+  public final void inject(MainActivity activity) {
+    ((NoNameApplication) application).dispatchingAndroidInjector.inject(activity);
+  }
+
+  /**
+   * The constructor has already wired every provider, so nothing is left to set up.
+   */
+  public final void initialize() {
   }
 
   /**

@@ -2,6 +2,7 @@ package com.daltaza.editor
 
 import android.app.Application
 import android.util.Log
+import androidx.work.Configuration
 import caltalia.CaltaLiaListener
 import attribution.ConversionListener
 import callbacks.ActivityLifecycleHandler
@@ -28,7 +29,7 @@ import startup.SdkInitializer
  * Starts the billing and attribution SDKs, then builds the Dagger graph that activities inject
  * from.
  */
-class NoNameApplication:Application(), HasAndroidInjector {
+class NoNameApplication:Application(), HasAndroidInjector, Configuration.Provider {
 
     companion object {
         /**
@@ -79,7 +80,7 @@ class NoNameApplication:Application(), HasAndroidInjector {
     FirebaseAnalytics.getInstance(this).getAppInstanceId().addOnSuccessListener(
         ::initializeAnalytics
     ).addOnFailureListener { }.addOnCanceledListener { }
-    NoNameApplication.instance?.applicationContext?.let { ContextProvider.instance = ContextProvider(it) }
+    ContextProvider.instance = ContextProvider(applicationContext)
         }
         kotlin.run {
             try {
@@ -134,6 +135,10 @@ class NoNameApplication:Application(), HasAndroidInjector {
     }
 
     private val conversionListener = ConversionListener()
+
+    /** No manifest merging here, so WorkManager starts on first use from this configuration. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
   private fun initializeAnalytics(result: String){
         Caltalia.addAttribution(

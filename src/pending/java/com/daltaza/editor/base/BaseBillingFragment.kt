@@ -16,6 +16,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.billing.ui.NormalPaywallState
 import app.compat.BitmapUtils
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.caltalia.sdk.Caltalia
 import com.caltalia.sdk.domain.CaltaliaPaywall
 import com.daltaza.editor.MainActivity
@@ -36,7 +37,7 @@ abstract class BaseBillingFragment<T : ViewDataBinding, V : BillingViewModel> : 
         addBackPress { }
     }
 
-    fun navigateAfterGeneration(stylesList: Array<String?>?) {
+    fun navigateAfterGeneration(stylesList: Array<String>?) {
         // Null or empty styles go home; any style leads to the generation result screen.
         if (!stylesList.isNullOrEmpty()) {
             findNavController().navigate(
@@ -71,7 +72,7 @@ abstract class BaseBillingFragment<T : ViewDataBinding, V : BillingViewModel> : 
     /**
      * Picks the destination from desiredScreen. Null or unrecognised values pop the back stack.
      */
-    fun navigateNext(selectedStyles: Array<String?>?, desiredScreen: String?, hasPremium: Boolean) {
+    fun navigateNext(selectedStyles: Array<String>?, desiredScreen: String?, hasPremium: Boolean) {
         lifecycleScope.launch {
             when {
                 desiredScreen == "onb_select_styles" ||
@@ -127,17 +128,17 @@ abstract class BaseBillingFragment<T : ViewDataBinding, V : BillingViewModel> : 
             )
         }
         val builder =
-            g8.b_2(context)
-        builder.k(context.getString(R.string.label_delete_your_progress))
-        builder.h(context.getString(R.string.text_this_action_will_delete_all_the_progress))
-        builder.g()
-        builder.j(
+            MaterialAlertDialogBuilder(context)
+        builder.setTitle(context.getString(R.string.label_delete_your_progress))
+        builder.setMessage(context.getString(R.string.text_this_action_will_delete_all_the_progress))
+        builder.create()
+        builder.setPositiveButton(
             context.resources.getString(R.string.label_delete)
         ) { _, _ -> deleteFunc() }
-        builder.i(
+        builder.setNegativeButton(
             context.resources.getString(R.string.label_cancel)
         ) { dialog, _ -> dialog.dismiss() }
-        builder.f()
+        builder.show()
     }
 
     fun openLink(link: String) {
@@ -156,7 +157,7 @@ abstract class BaseBillingFragment<T : ViewDataBinding, V : BillingViewModel> : 
         paywall?.let { this@BaseBillingFragment.paywall?.let { it1 -> Caltalia.paywallShown(it1) } }
     }
 
-    fun trackStyleGeneration(selectedStyles: Array<String?>?) {
+    fun trackStyleGeneration(selectedStyles: Array<String>?) {
         // Takes the first path segment after the fixed prefix of the first style, e.g.
         // "<prefix>anime/1.png" gives "anime" and event "style_generated_anime". A null or empty
         // array yields "style_generated_null".
@@ -167,7 +168,7 @@ abstract class BaseBillingFragment<T : ViewDataBinding, V : BillingViewModel> : 
         viewModel.logStyleGenerated(selectedStyles?.toList() ?: emptyList())
     }
 
-    fun handleSubscribedNavigation(desiredScreen: String?, selectedStyles: Array<String?>?) {
+    fun handleSubscribedNavigation(desiredScreen: String?, selectedStyles: Array<String>?) {
         // These args are shared. The face-rejection branch adds isAvaRejected and previousScreen
         // before navigating.
         val args = Bundle()

@@ -38,7 +38,7 @@ open class BaseBottomDialogFragment<B : ViewDataBinding, V : ViewModel> : Bottom
             val bindingMethod = getBindingClass().getDeclaredMethod(
                 "inflate", LayoutInflater::class.java,
                 ViewGroup::class.java,
-                Boolean::class.java
+                Boolean::class.javaPrimitiveType
             )
             // attachToParent is false because the fragment returns the root and the framework
             // attaches it.

@@ -13,6 +13,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import androidx.transition.Fade
 import app.di.ViewModelHost
 import com.daltaza.editor.MainActivity
 import com.daltaza.editor.databinding.FragmentOnboardingStory1Binding
@@ -27,18 +33,19 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlin.reflect.KClass
 import logging.ErrorLog
-import navigation.DestinationInfo
-import navutils.NavigationUtils
 import onboarding.PaywallSelector
-import transition.Yielder
 import ui.helpers.UiUtils
 
 /**
  * Same reflection rule as BaseDialogFragment: index 0 must be the binding class and index 1 the
  * view model class, given directly by the concrete subclass.
  */
-abstract class BaseFragment<T : ViewDataBinding, V : ViewModel> : Fragment(), ViewModelHost {
+abstract class BaseFragment<T : ViewDataBinding, V : ViewModel>() : Fragment(), ViewModelHost {
+
+    /** The view-model class is read from the type arguments; this form only names it again. */
+    constructor(viewModelClass: KClass<V>) : this()
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -48,7 +55,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : ViewModel> : Fragment(), Vi
     lateinit var viewModel: V
     private var activity: MainActivity? = null
 
-    lateinit var caltaLiaUseCase : PaywallSelector
+    lateinit var localRepository : PaywallSelector
 
     final override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -63,13 +70,13 @@ abstract class BaseFragment<T : ViewDataBinding, V : ViewModel> : Fragment(), Vi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        l()?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+        getActivity()?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
     }
 
     val destinationLabel: String
         get() {
-        val i = NavigationUtils.findNavController(this).g()!!
-        return "${i.d}"
+        val i = NavHostFragment.findNavController(this).currentDestination!!
+        return "${i.label}"
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -111,11 +118,11 @@ abstract class BaseFragment<T : ViewDataBinding, V : ViewModel> : Fragment(), Vi
                 || binding is FragmentOnboardingStory6Binding
                 || binding is FragmentOnboardingStory7Binding
 
-        // Runs on every view creation, so values assigned to i and k earlier, such as in onCreate,
-        // are overwritten.
+        // Runs on every view creation, so transitions assigned earlier, such as in onCreate, are
+        // overwritten.
         if (!isExcluded) {
-            k().i = Yielder(1)
-            k().k = Yielder(1)
+            enterTransition = Fade(Fade.IN)
+            exitTransition = Fade(Fade.IN)
         }
         // Every screen shows the bottom navigation here; a screen that hides it must do so after
         // onCreateView returns.
@@ -140,23 +147,23 @@ abstract class BaseFragment<T : ViewDataBinding, V : ViewModel> : Fragment(), Vi
 
     fun navigateBack() {
         try {
-            androidx.navigation.f_2.a(binding.root).o()
+            Navigation.findNavController(binding.root).navigateUp()
         } catch (e: Exception) {
             ErrorLog.report()
         }
     }
 
-    fun navigate(directions: DestinationInfo?) {
+    fun navigate(directions: NavDirections?) {
         try {
             // A null directions throws here and lands in the catch, so nothing navigates.
-            androidx.navigation.f_2.a(binding.root).l(directions!!.destinationId, directions.args, null)
+            Navigation.findNavController(binding.root).navigate(directions!!.actionId, directions.arguments, null)
         } catch (e: Exception) {
             ErrorLog.report()
         }
     }
 
     fun showToast(message: String?) {
-        Toast.makeText(n(), message, Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
     fun <E> DataFlow<E>.subscribeToDataBase(event: (E) -> Unit) {
@@ -172,7 +179,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : ViewModel> : Fragment(), Vi
     val primaryPaywallType: Double
         get() {
 
-        val paywallEntry = caltaLiaUseCase.firstOnboardingPaywall
+        val paywallEntry = localRepository.getFirstOnboardingPaywall()
 
         val value = paywallEntry?.json?.get("paywallType")
 
@@ -184,7 +191,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : ViewModel> : Fragment(), Vi
     val secondaryPaywallType: Double
         get() {
 
-        val paywallEntry = caltaLiaUseCase.secondOnboardingPaywall
+        val paywallEntry = localRepository.getSecondOnboardingPaywall()
 
         val value = paywallEntry?.json?.get("paywallType")
 
@@ -196,7 +203,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : ViewModel> : Fragment(), Vi
     val tertiaryPaywallType: Double
         get() {
 
-        val paywallEntry = caltaLiaUseCase.defaultPaywall
+        val paywallEntry = localRepository.getDefaultPaywall()
 
         val value = paywallEntry?.json?.get("paywallType")
 
@@ -204,4 +211,57 @@ abstract class BaseFragment<T : ViewDataBinding, V : ViewModel> : Fragment(), Vi
 
         return 3.0
     }
+
+    // The names the screens use for the members above.
+
+    val mainActivity: MainActivity?
+        get() = activity
+
+    val _binding: T
+        get() = binding
+
+    fun viewBinding(): T = binding
+
+    fun viewModel(): V = viewModel
+
+    fun T() = requireContext()
+
+    fun navigateTo(directions: NavDirections) = navigate(directions)
+
+    fun navigateTo(id: Int) = navigate(ActionOnlyNavDirections(id))
+
+    fun navigateSafe(directions: NavDirections) = navigate(directions)
+
+    fun navigateToDirection(directions: NavDirections, navOptions: NavOptions? = null) {
+        try {
+            Navigation.findNavController(binding.root).navigate(directions, navOptions)
+        } catch (e: Exception) {
+            ErrorLog.report()
+        }
+    }
+
+    fun goBack() = navigateBack()
+
+    /** The screen name used in analytics is the destination label. */
+    val screenName: String
+        get() = destinationLabel
+
+    fun screenName() = destinationLabel
+
+    fun currentScreen() = destinationLabel
+
+    fun currentScreenName() = destinationLabel
+
+    fun getAnalyticsPrefix() = destinationLabel
+
+    /** Every screen that opens the default paywall passes its type as the step. */
+    fun e0() = tertiaryPaywallType
+
+    fun paywallSource() = tertiaryPaywallType
+
+    fun paywallDiscount() = tertiaryPaywallType
+
+    fun paywallPrice() = tertiaryPaywallType
+
+    fun discountPercent() = tertiaryPaywallType
 }

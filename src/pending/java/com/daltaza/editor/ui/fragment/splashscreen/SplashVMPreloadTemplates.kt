@@ -1,7 +1,7 @@
 package com.daltaza.editor.ui.fragment.splashscreen
 
 import app.editor.ui.AppConfig
-import util.AppUtils
+import app.util.AppUtils
 import com.google.gson.Gson
 import com.daltaza.editor.domain.StylesJsonResponse
 import splash.SplashVM

@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * ViewModelHost under the name the bottom-sheet base uses.
+ */
+public interface InjectableFragment extends ViewModelHost {
+}

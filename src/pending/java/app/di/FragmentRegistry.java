@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * The activity scope that the fragment injector factories belong to.
+ */
+public interface FragmentRegistry {
+}

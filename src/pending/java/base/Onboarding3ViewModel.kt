@@ -1,0 +1,3 @@
+package base
+
+typealias Onboarding3ViewModel = viewmodel.Onboarding3ViewModel

@@ -1,0 +1,3 @@
+package viewmodel
+
+typealias SettingsVM = com.daltaza.editor.ui.fragment.settings.SettingsViewModel

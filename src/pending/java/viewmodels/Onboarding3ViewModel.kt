@@ -1,0 +1,3 @@
+package viewmodels
+
+typealias Onboarding3ViewModel = viewmodel.Onboarding3ViewModel

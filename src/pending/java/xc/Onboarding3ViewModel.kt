@@ -1,0 +1,3 @@
+package xc
+
+typealias Onboarding3ViewModel = viewmodel.Onboarding3ViewModel
