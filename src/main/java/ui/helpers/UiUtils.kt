@@ -121,7 +121,7 @@ fun createOnBackPressedDispatcher(): BackPressedHandler {
     }
 }
 
-fun Fragment.addBackPressedCallback(onBackPressedCallback: OnBackPressedCallback.() -> Unit): OnBackPressedCallback {
+fun Fragment.addBackPress(onBackPressedCallback: OnBackPressedCallback.() -> Unit): OnBackPressedCallback {
     // The callback is tied to the view lifecycle and is removed when the view is destroyed.
     // viewLifecycleOwner throws if the fragment has no view yet.
     return requireActivity().onBackPressedDispatcher.addCallback(
@@ -449,8 +449,8 @@ object UiUtils {
     fun showSystemBars(fragment: Fragment) = fragment.showSystemBars()
 
     @JvmStatic
-    fun addBackPressedCallback(fragment: Fragment, onBackPressedCallback: OnBackPressedCallback.() -> Unit) =
-        fragment.addBackPressedCallback(onBackPressedCallback)
+    fun addBackPress(fragment: Fragment, onBackPressedCallback: OnBackPressedCallback.() -> Unit) =
+        fragment.addBackPress(onBackPressedCallback)
 
     @JvmStatic
     fun logFragmentVisit(fragmentName: String) = ui.helpers.logFragmentVisit(fragmentName)

@@ -36,7 +36,7 @@ fun View.setVisible() {
     this.visibility = View.VISIBLE
 }
 
-fun View.setOnClickListenerWithDelayAction(
+fun View.setOnClickListenerWithNextScreen(
     lifecycleScope: LifecycleCoroutineScope,
     onClick: () -> Unit,
     onNextScreen: () -> Unit
@@ -56,13 +56,13 @@ fun View.setOnClickListenerWithDelayAction(
     }
 }
 
-fun View.setSafeOnClickListener(
-    lifecycleScope: LifecycleCoroutineScope,
+fun View.setOnClickListenerInScope(
+    scope: LifecycleCoroutineScope,
     onClick: () -> Unit
 ) {
     // Further taps are ignored for 1000 ms after onClick.
     setOnClickListener { view ->
-        lifecycleScope.launch {
+        scope.launch {
             view.isEnabled = false
             onClick()
             delay(1000)
@@ -82,11 +82,11 @@ fun View.setSwipeNavigation(onSwipeLeft: () -> Unit, onSwipeRight: () -> Unit) {
     )
 }
 
-fun ProgressBar.animateProgress(targetProgress: Int) {
+fun ProgressBar.animateProgress(targetProgress: Int, durationMs: Long = 300) {
     // The animation starts from the bar's current progress, so repeated calls continue from
     // wherever the bar is.
     val progressAnimator = ObjectAnimator.ofInt(this, "progress", this.progress, targetProgress).apply {
-        duration = 300 // при желании можно подправить
+        duration = durationMs
         interpolator = DecelerateInterpolator()
         startDelay = 10
     }
@@ -145,8 +145,8 @@ fun TextView.makeGoldText(fullText: String) {
 }
 
 
-fun LifecycleCoroutineScope.startButtonShineAnimation(shineView: ImageView, btn: AppCompatButton) {
-    this.launch {
+fun startButtonShineAnimation(scope: LifecycleCoroutineScope, shineView: ImageView, btn: AppCompatButton) {
+    scope.launch {
 
         // btn.width is read after this delay. Before layout it is 0, which would end the shine at
         // x 0.
