@@ -1,9 +1,7 @@
 package velteto
 
 import com.genius.velteto.a_2
-import com.google.android.gms.common.api.internal.y_2
 import com.google.android.material.carousel.CarouselLayoutManager
-import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import com.daltaza.editor.R
 import com.daltaza.editor.ui.fragment.onboarding.onboarding_3.stories.OnboardingStory1Fragment
@@ -25,7 +23,7 @@ import tokens.TokenManager
 
 /**
  * Picks one UI action by targetAction; target must be the type that branch casts to, or the cast
- * throws. Value 3 and values above 7 fall to the TokenManager branch.
+ * throws. Values 3 and 4 and values above 7 fall to the TokenManager branch.
  */
 class ViewActionRunnable(val target: Any, val targetAction: Int) : Runnable {
         override fun run() {
@@ -133,23 +131,7 @@ class ViewActionRunnable(val target: Any, val targetAction: Int) : Runnable {
                 }
 
                 2 -> {
-                    with(target as CarouselLayoutManager) { l0() }
-                }
-
-                4 -> with(target as y_2) {
-                    // c is cleared before either path runs.
-                    c = false
-                    val dragHelper = (e as SideSheetBehavior<*>).i
-                    // While the drag helper keeps settling, b is called again; otherwise w runs
-                    // only when h is 2.
-                    if (dragHelper != null && dragHelper.continueSettling()) {
-                        b(b)
-                    } else {
-                        val behavior = e as SideSheetBehavior<*>
-                        if (behavior.h == 2) {
-                            behavior.w(b)
-                        }
-                    }
+                    with(target as CarouselLayoutManager) { requestLayout() }
                 }
 
                 5 -> (target as ClearTextIconDelegate).animateIcon(true)
@@ -161,7 +143,7 @@ class ViewActionRunnable(val target: Any, val targetAction: Int) : Runnable {
                 }
 
                 7 -> with(target as TextInputLayout) {
-                    d.requestLayout()
+                    getChildAt(0).requestLayout()
                 }
 
                 else -> with(target as TokenManager) { checkFirstToken(false) }
