@@ -116,7 +116,7 @@ object Caltalia {
 
     /** It holds only what was bought here, with no expiry: a held subscription is an active one. */
     private fun heldSubscription(): CaltaliaSubscription? =
-        prefs?.getString(KEY_SUBSCRIPTION, null)?.let { CaltaliaSubscription(it, active = true) }
+        prefs?.getString(KEY_SUBSCRIPTION, null)?.let { CaltaliaSubscription(active = true) }
 
     @Suppress("DEPRECATION")
     private fun offline(): Boolean = connectivity?.activeNetworkInfo?.isConnected != true

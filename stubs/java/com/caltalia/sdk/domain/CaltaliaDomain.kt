@@ -13,7 +13,7 @@ class CaltaliaPaywall(val identifier: String, val products: List<CaltaliaProduct
 /** A product; [productId] is the store's own id, the same as [productDetails]' productId. */
 class CaltaliaProduct(val productId: String, val productDetails: ProductDetails?)
 
-class CaltaliaSubscription(val productId: String, private val active: Boolean) {
+class CaltaliaSubscription(private val active: Boolean) {
     fun isActive(): Boolean = active
 }
 

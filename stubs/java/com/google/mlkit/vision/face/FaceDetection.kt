@@ -2,20 +2,19 @@ package com.google.mlkit.vision.face
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.graphics.Rect
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.common.InputImage
 import kotlin.math.max
 
 /*
- * STAND-IN for ML Kit face detection. ML Kit is served only from Google's own repository, and no
- * served Java library that finds faces runs in this build: OpenIMAJ's pure-Java Haar detector
- * needs artifacts that only its own repository holds, and OpenCV brings native code per machine
- * into Robolectric's sandbox. So this is a plain detector that decides from the image's pixels:
- * a face is a large skin-toned region (YCbCr skin test) of a face's shape that encloses darker
- * features such as eyes and a mouth. A flat skin-coloured card, a landscape or a blank image holds
- * none.
+ * STAND-IN for ML Kit face detection, a plain detector that decides from the image's pixels. ML Kit
+ * is served only from Google's own repository, and no served Java library that finds faces works
+ * here: OpenIMAJ's pure-Java Haar detector needs artifacts that only its own repository holds, and
+ * OpenCV's Java builds bring native code for each machine and cascades trained on photographs, which
+ * a test cannot make. A face here is a large skin-toned region (YCbCr skin test) of a face's shape
+ * that encloses darker features such as eyes and a mouth; a flat skin-coloured card, a landscape or
+ * a blank image holds none.
  */
 
 object FaceDetection {
@@ -23,7 +22,7 @@ object FaceDetection {
     fun getClient(): FaceDetector = FaceDetector()
 }
 
-class Face internal constructor(val boundingBox: Rect)
+class Face internal constructor()
 
 class FaceDetector internal constructor() {
 
@@ -72,7 +71,7 @@ class FaceDetector internal constructor() {
         }
         val enclosed = cells.count(open)
         if (enclosed < max(2, area / 100)) return emptyList()
-        return listOf(Face(Rect(left * step, top * step, (right + 1) * step, (bottom + 1) * step)))
+        return listOf(Face())
     }
 
     /** Marks the cells reachable from start through 4-neighbours that pass test; gives their count. */
