@@ -1,8 +1,0 @@
-package onboarding
-
-import domain.RetryGenerationRepository
-
-/**
- * Holds only the repository; callers reach retryGenerationRepository through this wrapper.
- */
-class RetryGenerationUseCase(val retryGenerationRepository: RetryGenerationRepository)
