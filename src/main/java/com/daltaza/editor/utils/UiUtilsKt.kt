@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Shader
+import android.util.Log
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.DecelerateInterpolator
@@ -18,6 +19,11 @@ import androidx.viewpager2.widget.ViewPager2
 import app.editor.ui.BackNextTouchListener
 import app.editor.ui.ViewPagerBounceListener
 import app.editor.ui.ViewPagerScrollAnimatorListener
+import app.background.BackgroundParams
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.Locale
+import ui.navigation.OneShotLayoutChangeListener
 import kotlinx.coroutines.MainScope
 import com.daltaza.editor.R
 import kotlinx.coroutines.delay
@@ -167,4 +173,22 @@ fun startButtonShineAnimation(scope: LifecycleCoroutineScope, shineView: ImageVi
 
         shineAnimation.repeatCount = 1000
     }
+}
+
+
+/**
+ * Gives the text a rounded background behind each line; it is laid once the text has been laid
+ * out, so the lines are known.
+ */
+fun TextView.roundedBackground(block: BackgroundParams.() -> Unit) {
+    addOnLayoutChangeListener(OneShotLayoutChangeListener(1, this, BackgroundParams().apply(block)))
+    requestLayout()
+}
+
+/** A price cut to [scale] decimals; the locale's decimal separator [from] is shown as [to]. */
+fun BigDecimal.round(scale: Int, mode: RoundingMode, from: String, to: String): String =
+    String.format(Locale.getDefault(), "%.${scale}f", setScale(scale, mode)).replace(from, to)
+
+fun logError(throwable: Throwable, tag: String) {
+    Log.e(tag, throwable.message, throwable)
 }
