@@ -1,0 +1,11 @@
+package app.store
+
+/**
+ * String helpers the compiled code calls (Kotlin's string concatenation intrinsics under a shrunk
+ * name).
+ */
+object PrefixBuilder {
+    /** Concatenates like `prefix + value` does, printing a null value as "null". */
+    @JvmStatic
+    fun concat(prefix: String, value: Any?): String = prefix + value
+}

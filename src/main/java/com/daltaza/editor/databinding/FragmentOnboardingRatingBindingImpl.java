@@ -1,0 +1,95 @@
+package com.daltaza.editor.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.s_2;
+
+import com.daltaza.editor.R;
+
+/**
+ * The layout has no includes, variables or watched fields; the binding only keeps references to
+ * its six views.
+ */
+@SuppressWarnings("deprecation")
+public class FragmentOnboardingRatingBindingImpl extends FragmentOnboardingRatingBinding {
+
+    private static final s_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Slots 1 to 6 are views found by id; slot 0 is the root, read separately.
+        sViewsWithIds.put(R.id.background_image_view, 1);
+        sViewsWithIds.put(R.id.back_image_button, 2);
+        sViewsWithIds.put(R.id.title_text_view, 3);
+        sViewsWithIds.put(R.id.subtitle_text_view, 4);
+        sViewsWithIds.put(R.id.no_button, 5);
+        sViewsWithIds.put(R.id.continue_button, 6);
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public FragmentOnboardingRatingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 7 is the root plus six id views and must be one more than the highest slot, 6.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private FragmentOnboardingRatingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 0 means no watched fields. The order of the casts follows the super constructor's
+        // parameters, not the slot numbers.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageButton) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[6]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // The single flag 0x1L marks a full rebind; with no expressions, that rebind only
+                // clears it.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // There are no expressions to evaluate, so clearing the flags is all that is done.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

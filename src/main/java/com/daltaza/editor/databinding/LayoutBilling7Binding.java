@@ -1,0 +1,151 @@
+package com.daltaza.editor.databinding;
+
+import views.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.daltaza.editor.R;
+
+import bindings.RootProvider;
+
+/**
+ * View binding for layout_billing_7. It has the same views as layout_billing_4 plus a required
+ * checkbox.
+ */
+public final class LayoutBilling7Binding implements RootProvider {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CheckBox checkbox;
+
+  @NonNull
+  public final ConstraintLayout clContainer;
+
+  @NonNull
+  public final ConstraintLayout priceContainer;
+
+  @NonNull
+  public final TextView tvDiscount;
+
+  @NonNull
+  public final TextView tvFullPrise;
+
+  @NonNull
+  public final TextView tvPerWeek;
+
+  @NonNull
+  public final TextView tvPriceMonthly;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private LayoutBilling7Binding(@NonNull ConstraintLayout rootView, @NonNull CheckBox checkbox,
+      @NonNull ConstraintLayout clContainer, @NonNull ConstraintLayout priceContainer,
+      @NonNull TextView tvDiscount, @NonNull TextView tvFullPrise, @NonNull TextView tvPerWeek,
+      @NonNull TextView tvPriceMonthly, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.checkbox = checkbox;
+    this.clContainer = clContainer;
+    this.priceContainer = priceContainer;
+    this.tvDiscount = tvDiscount;
+    this.tvFullPrise = tvFullPrise;
+    this.tvPerWeek = tvPerWeek;
+    this.tvPriceMonthly = tvPriceMonthly;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutBilling7Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutBilling7Binding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflates against parent for layout params and attaches only on request. Passing true with a
+    // null parent throws NullPointerException at addView.
+    @NonNull View root = inflater.inflate(R.layout.layout_billing_7, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return LayoutBilling7Binding.bind(root);
+  }
+
+  @NonNull
+  public static LayoutBilling7Binding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    // Eight lookups run in field order, starting with checkbox. A layout missing both checkbox and
+    // tvTitle reports checkbox. The cast requires a ConstraintLayout root, or ClassCastException
+    // is thrown.
+    missingId: {
+      id = R.id.checkbox;
+      CheckBox checkbox = ViewFinder.findChildViewById(rootView, id);
+      if (checkbox == null) {
+        break missingId;
+      }
+
+      id = R.id.clContainer;
+      ConstraintLayout clContainer = ViewFinder.findChildViewById(rootView, id);
+      if (clContainer == null) {
+        break missingId;
+      }
+
+      // The field priceContainer is looked up under the id price_container.
+      id = R.id.price_container;
+      ConstraintLayout priceContainer = ViewFinder.findChildViewById(rootView, id);
+      if (priceContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDiscount;
+      TextView tvDiscount = ViewFinder.findChildViewById(rootView, id);
+      if (tvDiscount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFullPrise;
+      TextView tvFullPrise = ViewFinder.findChildViewById(rootView, id);
+      if (tvFullPrise == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPerWeek;
+      TextView tvPerWeek = ViewFinder.findChildViewById(rootView, id);
+      if (tvPerWeek == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPriceMonthly;
+      TextView tvPriceMonthly = ViewFinder.findChildViewById(rootView, id);
+      if (tvPriceMonthly == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new LayoutBilling7Binding((ConstraintLayout) rootView, checkbox, clContainer,
+          priceContainer, tvDiscount, tvFullPrise, tvPerWeek, tvPriceMonthly, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
