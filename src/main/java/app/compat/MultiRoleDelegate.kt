@@ -27,7 +27,7 @@ import e4.k0_2
 import e4.k_2
 import g.e0_2
 import j.b0_2
-import j.o_2
+import androidx.appcompat.view.menu.MenuBuilder as o_2
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import k8.l_2
@@ -119,9 +119,9 @@ open class MultiRoleDelegate : b0_2, u_2, n0.g_2, x1.d_2, a0_2, e4.b0_2, e4.a_2,
      */
     constructor(behavior: SwipeDismissBehavior<*>) {
         this.type = 16
-        behavior.f = Math.min(Math.max(0.0f, 0.1f), 1.0f)
-        behavior.g = Math.min(Math.max(0.0f, 0.6f), 1.0f)
-        behavior.d = 0
+        behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f))
+        behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f))
+        behavior.setSwipeDirection(0)
     }
 
     /**
@@ -194,8 +194,8 @@ open class MultiRoleDelegate : b0_2, u_2, n0.g_2, x1.d_2, a0_2, e4.b0_2, e4.a_2,
      */
     override fun h(view: View, insets: h2_2): h2_2 {
         val coordinatorLayout = this.delegate as CoordinatorLayout
-        if (!m0.b_2.a(coordinatorLayout.x, insets)) {
-            coordinatorLayout.x = insets
+        if (!m0.b_2.a(coordinatorLayout.lastInsets, insets)) {
+            coordinatorLayout.lastInsets = insets
             val hasInset = insets.d() > 0
             coordinatorLayout.y_3 = hasInset
             // Drawing is skipped only when there is no inset and no background to paint.
@@ -206,7 +206,7 @@ open class MultiRoleDelegate : b0_2, u_2, n0.g_2, x1.d_2, a0_2, e4.b0_2, e4.a_2,
                 for (index in 0 until childCount) {
                     val childAt = coordinatorLayout.getChildAt(index)
                     val weakHashMap = y0_2.a
-                    if (g0_2.b(childAt) && (childAt.layoutParams as z.d_2).a != null && insetsImpl.m()) {
+                    if (g0_2.b(childAt) && (childAt.layoutParams as CoordinatorLayout.LayoutParams).behavior != null && insetsImpl.m()) {
                         break
                     }
                 }
@@ -261,8 +261,8 @@ open class MultiRoleDelegate : b0_2, u_2, n0.g_2, x1.d_2, a0_2, e4.b0_2, e4.a_2,
         val previousItem = viewPager2.currentItem - 1
         val pager = host.f
         // The page only changes when pager.A is set; the method returns true either way.
-        if (pager.A) {
-            pager.e(previousItem, true)
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(previousItem, true)
         }
         return true
     }

@@ -1,0 +1,14 @@
+/** Stand-in for Kotlin's merged Intrinsics/StringBuilder helpers under their renamed form. */
+package app.store
+
+object PrefixBuilder {
+    /** The element must be there; the callers go on only with a real item. */
+    @JvmStatic
+    fun checkItem(item: Any?) {
+        requireNotNull(item)
+    }
+
+    @JvmStatic
+    fun appendAndBuild(builder: StringBuilder, value: Any?, suffix: String): String =
+        builder.append(value).append(suffix).toString()
+}

@@ -1,0 +1,9 @@
+/** Stand-in for okhttp's obfuscated TaskRunner holder: j = okhttp's shared task runner. */
+package bg
+
+import okhttp3.internal.concurrent.TaskRunner
+
+object f_2 {
+    @JvmField
+    val j: TaskRunner = TaskRunner.INSTANCE
+}

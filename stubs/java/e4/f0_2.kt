@@ -1,0 +1,6 @@
+/** Stand-in for Glide's obfuscated MultiModelLoaderFactory: a = the loader from one model class to one data class. */
+package e4
+
+interface f0_2 {
+    fun a(modelClass: Class<*>, dataClass: Class<*>): a0_2
+}

@@ -1,0 +1,9 @@
+/** Stand-in for core's obfuscated ObjectsCompat: a = equals. */
+package m0
+
+import androidx.core.util.ObjectsCompat
+
+object b_2 {
+    @JvmStatic
+    fun a(first: Any?, second: Any?): Boolean = ObjectsCompat.equals(first, second)
+}

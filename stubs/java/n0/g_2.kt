@@ -1,0 +1,12 @@
+/** Stand-in for core's obfuscated ContentInfoCompat.Compat: c clip, k flags, o source, m the platform ContentInfo. */
+package n0
+
+import android.content.ClipData
+import android.view.ContentInfo
+
+interface g_2 {
+    fun c(): ClipData
+    fun k(): Int
+    fun o(): Int
+    fun m(): ContentInfo
+}

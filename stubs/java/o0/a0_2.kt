@@ -1,0 +1,8 @@
+/** Stand-in for core's obfuscated AccessibilityViewCommand: e = perform on the view. */
+package o0
+
+import android.view.View
+
+interface a0_2 {
+    fun e(view: View): Boolean
+}
