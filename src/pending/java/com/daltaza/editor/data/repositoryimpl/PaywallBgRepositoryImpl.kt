@@ -5,8 +5,14 @@ import android.graphics.Bitmap
 import com.daltaza.editor.net.falai.FaceSwapRequest
 import com.daltaza.editor.net.falai.FalAiApiService
 import config.Config
-import dao.PaywallBgDao
+import dao.PaywallBgImageDao
+import dd.AppPrefs
+import dd.PaywallPrompts
 import entity.PaywallBgEntity
+import app.util.RemoteConfig
+import id.PaywallBgImage
+import jd.PaywallBgRepository
+import onboarding.PaywallSelector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -16,9 +22,47 @@ import util.AppUtils
 
 class PaywallBgRepositoryImpl(
     private val context: Context,
-    private val paywallBgDao: PaywallBgDao,
-    private val falAiApiService: FalAiApiService
-) {
+    private val paywallBgDao: PaywallBgImageDao,
+    private val falAiApiService: FalAiApiService,
+    private val caltaLiaUseCase: PaywallSelector,
+): PaywallBgRepository {
+
+    /**
+     * Nothing is generated if the remote flag is off, the user is subscribed, or no main photo is
+     * stored.
+     */
+    override suspend fun generatePaywallBgImages() {
+        if (RemoteConfig.isPaywallGenerated().not()) {
+            return
+        }
+
+        val appIsSubscribed = caltaLiaUseCase.isSubscribed()
+        if (appIsSubscribed) {
+            return
+        }
+
+        val gender = AppPrefs.preferences.getString("USER_GENDER")
+        // Any value other than "man", including a missing one, selects the woman prompts.
+        val prompts = when (gender) {
+            "man" -> { PaywallPrompts.manPrompts }
+            else -> { PaywallPrompts.womanPrompts }
+        }
+
+        // Newlines are stripped from the stored base64 before sending.
+        val imgBase64 = AppPrefs.preferences.getString("MAIN_USER_PHOTO_BASE64")
+            ?.replace("\n","") ?: return
+
+        val generatedPaywallBg = coroutineScope {
+            falAiApiService.generatePaywallBg(
+                prompts = prompts,
+                imgBase64 = imgBase64
+            )
+        }
+
+        withContext(Dispatchers.IO) {
+            paywallBgDao.storePaywallBgImages(generatedPaywallBg, context)
+        }
+    }
 
     /**
      * Each input yields at most one result, kept in input order. An input is dropped if its source
@@ -41,8 +85,8 @@ class PaywallBgRepositoryImpl(
                     // Only a failed API call skips the image
                     val response = try {
                         falAiApiService.swapFaces(
-                            authKey = "Key ${Config.getConfigString()}",
-                            request = FaceSwapRequest(base64Url = base64, imageUrl = faceUri)
+                            authorization = "Key ${Config.getConfigString()}",
+                            faceSwapRequest = FaceSwapRequest(baseImageUrl = base64, swapImageUrl = faceUri)
                         )
                     } catch (e: Exception) {
                         // Catching here returns null for this image only, so the other parallel
@@ -65,13 +109,13 @@ class PaywallBgRepositoryImpl(
                     // entity points at the JPEG just saved.
                     val storedPath = "${context.filesDir}/$filename"
 
-                    // Index, style and source URL carry over from the input. Only faceImageUrl
+                    // Index, style and source URL carry over from the input. Only the image
                     // changes, to the local file.
                     PaywallBgEntity(
                         basicImageUrl = basicUrl,
                         basicImageUrlIndex = existing.basicImageUrlIndex,
                         basicImageUrlStyle = existing.basicImageUrlStyle,
-                        faceImageUrl = storedPath
+                        image = storedPath
                     )
                 }
             }.awaitAll()
@@ -85,8 +129,9 @@ class PaywallBgRepositoryImpl(
         return newPaywalls
     }
 
-
-    suspend fun getBgImages(): List<PaywallBgEntity> {
-        return paywallBgDao.getAll()
-    }
+    /**
+     * Rows without an image are dropped, and a null result from the DAO gives an empty list.
+     */
+    override suspend fun getBgImages()
+    = paywallBgDao.getAll()?.mapNotNull { PaywallBgImage(it.id, it.image ?: return@mapNotNull null) } ?: listOf()
 }

@@ -1,0 +1,44 @@
+package com.daltaza.editor.data
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.test.core.app.ApplicationProvider
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.caltalia.sdk.Caltalia
+import com.caltalia.sdk.domain.CaltaliaProduct
+import com.daltaza.editor.data.repositoryimpl.CaltaLiaPurchaseRepositoryImpl
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import states.PurchaseState
+import states.RestorePurchasesState
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PurchaseRepositoryTest {
+
+    @Test
+    fun onlyAnActiveSubscriptionCompletesAPurchaseAndAnOfflineRestoreSaysSo() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Caltalia.start(app, "key")
+        val repository = CaltaLiaPurchaseRepositoryImpl(app)
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+        val yearly = CaltaliaProduct("yearly", null)
+
+        assertEquals(PurchaseState.Failure(BillingResponseCode.BILLING_UNAVAILABLE), repository.makePurchase(activity, yearly, null).value)
+        assertEquals(RestorePurchasesState.NoActive, repository.restorePurchases().value)
+
+        Caltalia.setPurchaseResultForTest(BillingResponseCode.OK)
+        assertEquals(PurchaseState.Success, repository.makePurchase(activity, yearly, null).value)
+        assertEquals(RestorePurchasesState.Active, repository.restorePurchases().value)
+
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        assertEquals(RestorePurchasesState.NoInternet(true), repository.restorePurchases().value)
+    }
+}
