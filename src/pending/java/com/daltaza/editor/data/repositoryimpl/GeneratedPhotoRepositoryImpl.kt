@@ -14,7 +14,6 @@ import model.GenerationStatus
 import cd.GenerationFailed
 import cd.GenerationSucceeded
 import cd.RetryItem
-import app.util.RemoteConfig
 import app.util3.AppUtils
 import jd.GeneratedPhotoRepository
 import jd.RetryGenerationRepository
@@ -64,7 +63,7 @@ class GeneratedPhotoRepositoryImpl(
             val response = try {
                 // The key is rebuilt on every attempt, so each retry reads the current remote
                 // config value.
-                val key = "Key ${RemoteConfig.getConfigString()}"
+                val key = "Key ${app.util.AppUtils.getConfigString()}"
                 val request = FaceSwapRequest(faceId, packId)
                 api.swapFaces(key, request)
             } catch (e: Exception) {

@@ -4,12 +4,10 @@ import android.content.Context
 import android.graphics.Bitmap
 import com.daltaza.editor.net.falai.FaceSwapRequest
 import com.daltaza.editor.net.falai.FalAiApiService
-import config.Config
 import dao.PaywallBgImageDao
-import dd.AppPrefs
+import prefs.AppPrefs
 import dd.PaywallPrompts
 import entity.PaywallBgEntity
-import app.util.RemoteConfig
 import id.PaywallBgImage
 import jd.PaywallBgRepository
 import onboarding.PaywallSelector
@@ -18,7 +16,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import util.AppUtils
+import app.util3.AppUtils
 
 class PaywallBgRepositoryImpl(
     private val context: Context,
@@ -32,7 +30,7 @@ class PaywallBgRepositoryImpl(
      * stored.
      */
     override suspend fun generatePaywallBgImages() {
-        if (RemoteConfig.isPaywallGenerated().not()) {
+        if (app.util.AppUtils.isPaywallGenerated().not()) {
             return
         }
 
@@ -41,7 +39,7 @@ class PaywallBgRepositoryImpl(
             return
         }
 
-        val gender = AppPrefs.preferences.getString("USER_GENDER")
+        val gender = AppPrefs.getString("USER_GENDER")
         // Any value other than "man", including a missing one, selects the woman prompts.
         val prompts = when (gender) {
             "man" -> { PaywallPrompts.manPrompts }
@@ -49,7 +47,7 @@ class PaywallBgRepositoryImpl(
         }
 
         // Newlines are stripped from the stored base64 before sending.
-        val imgBase64 = AppPrefs.preferences.getString("MAIN_USER_PHOTO_BASE64")
+        val imgBase64 = AppPrefs.getString("MAIN_USER_PHOTO_BASE64")
             ?.replace("\n","") ?: return
 
         val generatedPaywallBg = coroutineScope {
@@ -85,7 +83,7 @@ class PaywallBgRepositoryImpl(
                     // Only a failed API call skips the image
                     val response = try {
                         falAiApiService.swapFaces(
-                            authorization = "Key ${Config.getConfigString()}",
+                            authorization = "Key ${app.util.AppUtils.getConfigString()}",
                             faceSwapRequest = FaceSwapRequest(baseImageUrl = base64, swapImageUrl = faceUri)
                         )
                     } catch (e: Exception) {

@@ -30,7 +30,7 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import preferences.AppPrefs
+import prefs.AppPrefs
 import model.GenerationStatus
 import usecase.GenerationUseCase
 import onboarding.PaywallSelector
@@ -121,7 +121,7 @@ class PhotoGenerationWorker(
                         Log.d("MyLog", "generatePhoto")
                         // A missing stored user photo makes this photo count as failed. Newlines
                         // are stripped from the Base64 text before it is sent.
-                        val userPhotoBase64 = AppPrefs.prefs.getString("MAIN_USER_PHOTO_BASE64")?.replace("\n", "") ?: return@async false
+                        val userPhotoBase64 = AppPrefs.getString("MAIN_USER_PHOTO_BASE64")?.replace("\n", "") ?: return@async false
                         // A template that can't be downloaded fails this photo only.
                         val imageRequested = try { AppUtils.loadImageAsDataUri(photo) } catch (e: IOException) { null }
                         if (imageRequested == null) {
@@ -140,19 +140,19 @@ class PhotoGenerationWorker(
             // The first completed run only sets the flag. Later runs use up one free generation
             // only for an unsubscribed user and only when every photo succeeded. An empty photo
             // list also counts as all succeeded. The count never drops below zero.
-            if (AppPrefs.prefs.contains("IS_FIRST_GENERATION_DONE")) {
+            if (AppPrefs.contains("IS_FIRST_GENERATION_DONE")) {
                 if (!caltaLiaUseCase.isSubscribed()) {
                     if (list.all { it }) {
-                        val amountOfFreeGenerations = AppPrefs.prefs.getLong(
+                        val amountOfFreeGenerations = AppPrefs.getLong(
                             "AMOUNT_OF_FREE_GENERATIONS"
                         )
                         if (amountOfFreeGenerations > 0) {
-                            AppPrefs.prefs.putLong("AMOUNT_OF_FREE_GENERATIONS", amountOfFreeGenerations - 1)
+                            AppPrefs.putLong("AMOUNT_OF_FREE_GENERATIONS", amountOfFreeGenerations - 1)
                         }
                     }
                 }
             } else {
-                AppPrefs.prefs.putBoolean("IS_FIRST_GENERATION_DONE", true)
+                AppPrefs.putBoolean("IS_FIRST_GENERATION_DONE", true)
             }
         }
         Log.d("MyLog", "Result.success()")
