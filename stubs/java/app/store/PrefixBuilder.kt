@@ -11,4 +11,8 @@ object PrefixBuilder {
     @JvmStatic
     fun appendAndBuild(builder: StringBuilder, value: Any?, suffix: String): String =
         builder.append(value).append(suffix).toString()
+
+    /** Concatenates like `prefix + value` does, printing a null value as "null". */
+    @JvmStatic
+    fun concat(prefix: String, value: Any?): String = prefix + value
 }
