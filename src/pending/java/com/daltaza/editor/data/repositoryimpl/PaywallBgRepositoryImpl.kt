@@ -4,21 +4,63 @@ import android.content.Context
 import android.graphics.Bitmap
 import com.daltaza.editor.net.falai.FaceSwapRequest
 import com.daltaza.editor.net.falai.FalAiApiService
-import config.Config
-import dao.PaywallBgDao
+import dao.PaywallBgImageDao
+import prefs.AppPrefs
+import dd.PaywallPrompts
 import entity.PaywallBgEntity
+import id.PaywallBgImage
+import jd.PaywallBgRepository
+import onboarding.PaywallSelector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import util.AppUtils
+import app.util3.AppUtils
 
 class PaywallBgRepositoryImpl(
     private val context: Context,
-    private val paywallBgDao: PaywallBgDao,
-    private val falAiApiService: FalAiApiService
-) {
+    private val paywallBgDao: PaywallBgImageDao,
+    private val falAiApiService: FalAiApiService,
+    private val caltaLiaUseCase: PaywallSelector,
+): PaywallBgRepository {
+
+    /**
+     * Nothing is generated if the remote flag is off, the user is subscribed, or no main photo is
+     * stored.
+     */
+    override suspend fun generatePaywallBgImages() {
+        if (app.util.AppUtils.isPaywallGenerated().not()) {
+            return
+        }
+
+        val appIsSubscribed = caltaLiaUseCase.isSubscribed()
+        if (appIsSubscribed) {
+            return
+        }
+
+        val gender = AppPrefs.getString("USER_GENDER")
+        // Any value other than "man", including a missing one, selects the woman prompts.
+        val prompts = when (gender) {
+            "man" -> { PaywallPrompts.manPrompts }
+            else -> { PaywallPrompts.womanPrompts }
+        }
+
+        // Newlines are stripped from the stored base64 before sending.
+        val imgBase64 = AppPrefs.getString("MAIN_USER_PHOTO_BASE64")
+            ?.replace("\n","") ?: return
+
+        val generatedPaywallBg = coroutineScope {
+            falAiApiService.generatePaywallBg(
+                prompts = prompts,
+                imgBase64 = imgBase64
+            )
+        }
+
+        withContext(Dispatchers.IO) {
+            paywallBgDao.storePaywallBgImages(generatedPaywallBg, context)
+        }
+    }
 
     /**
      * Each input yields at most one result, kept in input order. An input is dropped if its source
@@ -41,8 +83,8 @@ class PaywallBgRepositoryImpl(
                     // Only a failed API call skips the image
                     val response = try {
                         falAiApiService.swapFaces(
-                            authKey = "Key ${Config.getConfigString()}",
-                            request = FaceSwapRequest(base64Url = base64, imageUrl = faceUri)
+                            authorization = "Key ${app.util.AppUtils.getConfigString()}",
+                            faceSwapRequest = FaceSwapRequest(baseImageUrl = base64, swapImageUrl = faceUri)
                         )
                     } catch (e: Exception) {
                         // Catching here returns null for this image only, so the other parallel
@@ -65,13 +107,13 @@ class PaywallBgRepositoryImpl(
                     // entity points at the JPEG just saved.
                     val storedPath = "${context.filesDir}/$filename"
 
-                    // Index, style and source URL carry over from the input. Only faceImageUrl
+                    // Index, style and source URL carry over from the input. Only the image
                     // changes, to the local file.
                     PaywallBgEntity(
                         basicImageUrl = basicUrl,
                         basicImageUrlIndex = existing.basicImageUrlIndex,
                         basicImageUrlStyle = existing.basicImageUrlStyle,
-                        faceImageUrl = storedPath
+                        image = storedPath
                     )
                 }
             }.awaitAll()
@@ -85,8 +127,9 @@ class PaywallBgRepositoryImpl(
         return newPaywalls
     }
 
-
-    suspend fun getBgImages(): List<PaywallBgEntity> {
-        return paywallBgDao.getAll()
-    }
+    /**
+     * Rows without an image are dropped, and a null result from the DAO gives an empty list.
+     */
+    override suspend fun getBgImages()
+    = paywallBgDao.getAll()?.mapNotNull { PaywallBgImage(it.id, it.image ?: return@mapNotNull null) } ?: listOf()
 }
