@@ -1,5 +1,6 @@
 package app.compat
 
+import android.app.AlertDialog
 import android.graphics.Bitmap
 
 /**
@@ -9,6 +10,9 @@ import android.graphics.Bitmap
  */
 object BitmapUtils {
     private const val MAX_SIDE = 1024
+
+    /** The loading dialog shown while a paywall checks the user's photo for a face. */
+    lateinit var dialog: AlertDialog
 
     @JvmStatic
     fun prepare(bitmap: Bitmap): Bitmap {

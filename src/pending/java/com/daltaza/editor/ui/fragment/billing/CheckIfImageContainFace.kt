@@ -6,7 +6,7 @@ import java.io.File
 import java.io.IOException
 
 /* Runs face detection on the image file; reports false when the image can't be read. */
-fun BillingVM.checkIfImageContainFace(
+fun BillingViewModel.checkIfImageContainFace(
     imagePath: String,
     callback: (Boolean) -> Unit
 ) {

@@ -15,7 +15,7 @@ import app.billing.ui.IdleState
  * Requires the repository to be CaltaLiaPurchaseRepositoryImpl, since the cast throws otherwise.
  * Result types not matched below leave paywallState unchanged.
  */
-suspend fun BillingVM.makePurchase(
+suspend fun BillingViewModel.makePurchase(
     activity: Activity,
     product: CaltaliaProduct,
     offerId: String?

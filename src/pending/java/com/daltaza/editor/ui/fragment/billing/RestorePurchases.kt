@@ -12,7 +12,7 @@ import app.billing.ui.LoadingState
 import app.billing.ui.SuccessState
 
 /* Restores purchases through the purchase repository and maps each restore result to a paywall state. */
-suspend fun BillingVM.restorePurchases() {
+suspend fun BillingViewModel.restorePurchases() {
     (caltaLiaUseCase.repository as CaltaLiaPurchaseRepositoryImpl).restorePurchases().collectLatest {
         // Each emission overwrites paywallState, so the last result collected wins. Types not
         // listed leave it unchanged, and a newer emission cancels handling of the previous one.

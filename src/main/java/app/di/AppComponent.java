@@ -1,0 +1,309 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+import com.daltaza.editor.data.database.AppDatabase;
+import com.daltaza.editor.net.falai.FalAiApiService;
+import dao.GeneratedPhotoDao;
+import dao.GenerationProgressDao;
+import dao.UserPhotoDao;
+import jd.RetryGenerationRepository;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import java.util.Collections;
+import java.util.Map;
+import com.daltaza.editor.ActivityMainVM;
+import com.daltaza.editor.MainActivity;
+import com.daltaza.editor.NoNameApplication;
+import com.daltaza.editor.ui.fragment.billing.BillingViewModel;
+import com.daltaza.editor.ui.fragment.fullscreenimage.FullScreenImageVM;
+import com.daltaza.editor.ui.fragment.onboarding.onboarding_3.styles_generation.StyleAnimatedPreparingVM;
+import com.daltaza.editor.ui.fragment.onboarding.select_gender.SelectGenderVM;
+import com.daltaza.editor.ui.fragment.onboarding.uploadphotos.UploadPhotosVM;
+import com.daltaza.editor.ui.fragment.take_photoshoot.TakePhotoshootVM;
+import app.config2.AppPreferences;
+import app.uploadphotos.ProfileRepository;
+import onboarding.PaywallSelector;
+import injector.MembersInjector;
+import providers.ApplicationModule;
+import javax.inject.Provider;
+import providers.Providers;
+import factories.DelegatingProvider;
+import factories.ModuleProviders;
+import factories.ServiceProvider;
+import factories.ArgumentProvider;
+import modules.ModuleFactory;
+import modules.MapProvider;
+import viewmodel.FactoryProvider;
+import myphotos.PhotoUploader;
+import photos.MyPhotosViewModel;
+import generation.GenerationRepository;
+import viewmodel.Onboarding3ViewModel;
+import onboarding3.Onboarding3ViewModelFactory;
+import splash.SplashVM;
+import launch.LaunchViewModelFactory;
+import homescreen.HomeViewModel;
+import selectstyles.SelectStylesViewModel;
+import com.daltaza.editor.ui.fragment.settings.SettingsViewModel;
+import nd.OnboardingRatingViewModel;
+import progress.GenerationProgressViewModel;
+import com.daltaza.editor.ui.fragment.generation_progress_animation.GenerationProgressAnimationVM;
+import onboardingexamples.ExamplesViewModel;
+import com.daltaza.editor.ui.fragment.onboarding.select_photo.OnboardignSelectPhotoViewModel;
+import generationresult.ResultFragmentViewModel;
+import util.ClassKeyMap;
+import storage.DataModule;
+
+import java.util.LinkedHashMap;
+import viewmodel.BaseViewModel;
+
+public final class AppComponent implements MembersInjector {
+  public final ApplicationModule contextModule;
+
+  public final Provider<Context> preferencesProvider;
+
+  public final ProfileRepository onboardingInjector;
+
+  public final Provider billingInjector;
+
+  public final Provider storageProvider;
+
+  public final DelegatingProvider uploadProvider;
+
+  public final FactoryProvider generationInjector;
+
+  public final ArgumentProvider styleRepository;
+
+  public final DelegatingProvider ratingInjector;
+
+  public final FactoryProvider myPhotosInjector;
+
+  public final FactoryProvider homeInjector;
+
+  public final GenerationRepository takePhotoshootInjector;
+
+  public final DelegatingProvider generationResultInjector;
+
+  public final Provider<ViewModelProvider.Factory> injectorMap;
+
+  public final AppComponent self;
+
+  public final PhotoUploader analyticsInjector;
+
+  public final Provider<RetryGenerationRepository> clockProvider;
+
+  public final Provider<FalAiApiService> cacheProvider;
+
+  public final Provider<GeneratedPhotoDao> dispatcherProvider;
+
+  public final DelegatingProvider appExecutors;
+
+  public final Provider<GenerationProgressDao> databaseProvider;
+
+  public final DelegatingProvider userRepository;
+
+  public final DelegatingProvider photoRepository;
+
+  public final ServiceProvider billingInjectorBilling;
+
+  public final Provider<AppDatabase> networkProvider;
+
+  public final Provider<UserPhotoDao> retrofitProvider;
+
+  public final ArgumentProvider fullScreenInjector;
+
+  public final Application application;
+
+  public final DelegatingProvider storyInjectorOne;
+
+  public final DelegatingProvider storyInjectorTwo;
+
+  public final FactoryProvider examplesProvider;
+
+  public final FactoryProvider fragmentInjector;
+
+  public final ArgumentProvider stylesGenerationInjector;
+
+  public final FactoryProvider selectGenderInjector;
+
+  public final DelegatingProvider selectPhotoProvider;
+
+  public final DelegatingProvider selectGenderInjectorTwo;
+
+  public final FactoryProvider rulesInjector;
+
+  public final LifecycleCallbacks lifecycleHelper;
+
+  public final FactoryProvider storiesInjector;
+
+  public AppComponent(DataModule appDataModule, AppPreferences appModule, DataModule cacheModule, Application applicationInstance) {
+    // self is assigned first because the LifecycleCallbacks on the next line receives it. Moving
+    // this assignment lower would not compile, since a blank final field cannot be read by simple
+    // name before it is assigned.
+    this.self = this;
+    this.application = applicationInstance;
+    // This is built before the null check below, so it exists even when the constructor then
+    // throws. It receives only this component and 11, not the application.
+    this.lifecycleHelper = new LifecycleCallbacks(self, 11);
+    // A null application is rejected here, before contextModule wraps it, so no provider is ever
+    // built around a null application.
+    if (applicationInstance == null) {
+      throw new NullPointerException("instance cannot be null");
+    }
+    this.contextModule = new ApplicationModule(applicationInstance);
+    // Providers are created in dependency order, and each one receives only fields assigned above
+    // it. For the same reason, reordering these lines breaks compilation rather than passing null.
+    this.preferencesProvider = Providers.scoped(new ModuleFactory(appDataModule, contextModule, 5));
+    // networkProvider is one scoped object shared by retrofitProvider, databaseProvider,
+    // dispatcherProvider and the inner provider of styleRepository. Those ModuleFactory calls
+    // differ only in the trailing int (4, 2, 1, 3), so that int is what tells them apart.
+    this.networkProvider = Providers.scoped(new ModuleFactory(appModule, preferencesProvider, 0));
+    this.retrofitProvider = Providers.scoped(new ModuleFactory(appModule, networkProvider, 4));
+    this.appExecutors = new DelegatingProvider(new FactoryProvider(retrofitProvider, preferencesProvider, 2), 10);
+    this.databaseProvider = Providers.scoped(new ModuleFactory(appModule, networkProvider, 2));
+    this.dispatcherProvider = Providers.scoped(new ModuleFactory(appModule, networkProvider, 1));
+    // cacheModule is a separate DataModule from appDataModule, and it is wrapped in a MapProvider
+    // rather than a ModuleFactory.
+    this.cacheProvider =
+        Providers.scoped(
+            new MapProvider(cacheModule));
+    this.clockProvider =
+        Providers.scoped(
+            ModuleProviders.CLOCK);
+    this.userRepository =
+        new DelegatingProvider(
+            new ServiceProvider(
+                preferencesProvider,
+                databaseProvider,
+                dispatcherProvider,
+                networkProvider,
+                cacheProvider,
+                clockProvider, 0), 5);
+    this.photoRepository =
+        new DelegatingProvider(
+            new DelegatingProvider(contextModule, 0), 3);
+    // This one, along with analyticsInjector and takePhotoshootInjector, is a plain object rather
+    // than a Providers.scoped wrapper. Each is created once here and put into the map as is.
+    this.onboardingInjector =
+        new ProfileRepository(
+            contextModule,
+            appExecutors,
+            userRepository,
+            photoRepository,
+            retrofitProvider);
+    this.billingInjector =
+            new FactoryProvider(photoRepository,
+            new DelegatingProvider(
+                new DelegatingProvider(contextModule, 1), 6), 5);
+    this.storageProvider = Providers.scoped(ModuleProviders.STORAGE);
+    this.uploadProvider = new DelegatingProvider(storageProvider, 9);
+    this.generationInjector =
+        new FactoryProvider(new DelegatingProvider(storageProvider, 7), uploadProvider, 8);
+    this.styleRepository =
+        new ArgumentProvider(
+            preferencesProvider,
+            Providers.scoped(
+                new ModuleFactory(appModule, networkProvider, 3)),
+            cacheProvider,
+            photoRepository, 0);
+    this.billingInjectorBilling =
+        new ServiceProvider(contextModule, photoRepository, userRepository, retrofitProvider, appExecutors, styleRepository, 1);
+    this.analyticsInjector =
+        new PhotoUploader(userRepository, dispatcherProvider, photoRepository);
+    this.ratingInjector = new DelegatingProvider(photoRepository, 15);
+    this.myPhotosInjector = new FactoryProvider(preferencesProvider, photoRepository, 9);
+    this.homeInjector = new FactoryProvider(userRepository, databaseProvider, 3);
+    this.takePhotoshootInjector =
+        new GenerationRepository(preferencesProvider, photoRepository, userRepository, databaseProvider, appExecutors, dispatcherProvider, new DelegatingProvider(clockProvider, 4));
+    // storyInjectorOne and storyInjectorTwo wrap the same ModuleProviders.STORY and differ only in
+    // 11 versus 12. fullScreenInjector takes both, in that order.
+    this.storyInjectorOne =
+        new DelegatingProvider(
+            ModuleProviders.STORY, 11);
+    this.storyInjectorTwo =
+        new DelegatingProvider(
+            ModuleProviders.STORY, 12);
+    this.fullScreenInjector =
+        new ArgumentProvider(userRepository, photoRepository, storyInjectorOne, storyInjectorTwo, 1);
+    this.examplesProvider = new FactoryProvider(preferencesProvider, photoRepository, 1);
+    this.fragmentInjector =
+        new FactoryProvider(
+            ModuleProviders.MAIN, examplesProvider, 0);
+    this.stylesGenerationInjector =
+        new ArgumentProvider(photoRepository, userRepository, databaseProvider, styleRepository, 2);
+    this.generationResultInjector =
+        new DelegatingProvider(appExecutors, 13);
+    this.selectGenderInjector = new FactoryProvider(photoRepository, userRepository, 4);
+    this.selectPhotoProvider = new DelegatingProvider(storageProvider, 8);
+    this.selectGenderInjectorTwo = new DelegatingProvider(selectPhotoProvider, 14);
+    this.rulesInjector = new FactoryProvider(uploadProvider, appExecutors, 7);
+    this.storiesInjector = new FactoryProvider(photoRepository, dispatcherProvider, 6);
+    // This map, not the field names, decides which ViewModel each entry serves. For example,
+    // ratingInjector serves SettingsViewModel and homeInjector serves GenerationProgressViewModel.
+    // Each class is put exactly once.
+    ClassKeyMap viewModelProviders = new ClassKeyMap();
+    viewModelProviders.put(Onboarding3ViewModel.class, Onboarding3ViewModelFactory.INSTANCE);
+    viewModelProviders.put(SplashVM.class, LaunchViewModelFactory.INSTANCE);
+    viewModelProviders.put(UploadPhotosVM.class, onboardingInjector);
+    viewModelProviders.put(HomeViewModel.class, billingInjector);
+    viewModelProviders.put(SelectStylesViewModel.class, generationInjector);
+    viewModelProviders.put(BillingViewModel.class, billingInjectorBilling);
+    viewModelProviders.put(MyPhotosViewModel.class, analyticsInjector);
+    viewModelProviders.put(SettingsViewModel.class, ratingInjector);
+    viewModelProviders.put(OnboardingRatingViewModel.class, myPhotosInjector);
+    viewModelProviders.put(GenerationProgressViewModel.class, homeInjector);
+    viewModelProviders.put(TakePhotoshootVM.class, takePhotoshootInjector);
+    viewModelProviders.put(FullScreenImageVM.class, fullScreenInjector);
+    viewModelProviders.put(ActivityMainVM.class, fragmentInjector);
+    viewModelProviders.put(StyleAnimatedPreparingVM.class, stylesGenerationInjector);
+    viewModelProviders.put(ExamplesViewModel.class, generationResultInjector);
+    viewModelProviders.put(GenerationProgressAnimationVM.class, selectGenderInjector);
+    viewModelProviders.put(SelectGenderVM.class, selectGenderInjectorTwo);
+    viewModelProviders.put(OnboardignSelectPhotoViewModel.class, rulesInjector);
+    viewModelProviders.put(ResultFragmentViewModel.class, storiesInjector);
+    viewModelProviders.put(BaseViewModel.class, BaseViewModel::new);
+    // This is built last because it needs every entry above. The cast throws ClassCastException
+    // during construction if ClassKeyMap.entries is not a LinkedHashMap, which is the type that
+    // keeps the put order.
+    this.injectorMap =
+        Providers.scoped(
+            new DelegatingProvider(
+                new MapProvider((LinkedHashMap) viewModelProviders.entries), 2));
+  }
+
+  @Override
+  public final void injectMembers(Object instance) {
+    // Only a NoNameApplication is accepted; any other object fails this cast with
+    // ClassCastException. A null passes the cast and then fails on the field assignment below.
+    NoNameApplication noNameApplication = (NoNameApplication) instance;
+    Map injectorFactories = Collections.singletonMap(MainActivity.class, lifecycleHelper);
+    Map emptyMap = Collections.emptyMap();
+    // The injector is replaced on every call, so a second call discards the first
+    // DispatchingInjector.
+    noNameApplication.dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, emptyMap);
+    createLocalRepository();
+  }
+
+  /**
+   * The activity is injected through the application's dispatching injector, as AndroidInjection
+   * would do it.
+   */
+  public final void inject(MainActivity activity) {
+    ((NoNameApplication) application).dispatchingAndroidInjector.inject(activity);
+  }
+
+  /**
+   * The constructor has already wired every provider, so nothing is left to set up.
+   */
+  public final void initialize() {
+  }
+
+  /**
+   * Each call builds a new PaywallSelector and purchase repository from the application. Nothing
+   * is cached on this component.
+   */
+  public final PaywallSelector createLocalRepository() {
+    return new PaywallSelector(new com.daltaza.editor.data.repositoryimpl.CaltaLiaPurchaseRepositoryImpl(application));
+  }
+}
