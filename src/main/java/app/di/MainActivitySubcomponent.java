@@ -15,7 +15,8 @@ import qe.MembersInjector;
  */
 public final class MainActivitySubcomponent implements MembersInjector, FragmentRegistry {
     /**
-     * The screens served so far; each is injected by ViewInjectorFactory.
+     * The screens and dialogs served so far, by class name; each is injected by
+     * ViewInjectorFactory.
      */
     private static final String[] VIEW_INJECTED_FRAGMENTS = {
         "com.daltaza.editor.ui.fragment.splashscreen.SplashFragment",

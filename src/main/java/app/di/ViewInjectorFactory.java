@@ -1,12 +1,14 @@
 package app.di;
 
+import com.daltaza.editor.base.BaseDialogFragment;
 import com.daltaza.editor.base.BaseFragment;
 import injector.Factory;
 import injector.MembersInjector;
 
 /**
- * Injects a screen with its paywall use case and the view-model factory. The tag of the
- * three-argument form only names the screen in the graph; every screen is injected the same way.
+ * Injects a screen with its paywall use case and the view-model factory (a dialog gets the factory
+ * only). The tag of the three-argument form only names the screen in the graph; every screen is
+ * injected the same way.
  */
 public final class ViewInjectorFactory implements Factory {
     public final AppComponent component;
@@ -22,6 +24,10 @@ public final class ViewInjectorFactory implements Factory {
     @Override
     public MembersInjector createInjector(Object fragment) {
         return instance -> {
+            if (instance instanceof BaseDialogFragment) {
+                ((BaseDialogFragment<?, ?>) instance).viewModelFactory = component.injectorMap.get();
+                return;
+            }
             BaseFragment<?, ?> screen = (BaseFragment<?, ?>) instance;
             screen.localRepository = component.createLocalRepository();
             screen.viewModelFactory = component.injectorMap.get();

@@ -2,7 +2,7 @@ package app.di;
 
 import app.store.PrefixBuilder;
 import qe.MembersInjector;
-import re.Provider;
+import javax.inject.Provider;
 
 /**
  * Same pattern as SubcomponentProvider, except the injector is held as a MembersInjector and cast

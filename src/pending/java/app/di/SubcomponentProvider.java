@@ -1,7 +1,7 @@
 package app.di;
 
 import app.store.PrefixBuilder;
-import re.Provider;
+import javax.inject.Provider;
 
 /**
  * get() builds a new injector factory on every call. The case index chooses both the factory class

@@ -32,13 +32,13 @@ import com.daltaza.editor.ui.fragment.onboarding.rating.OnboardingRatingFragment
 import com.daltaza.editor.ui.fragment.onboarding.select_gender.OnboardingSelectGenderFragment;
 import com.daltaza.editor.ui.fragment.onboarding.select_photo.OnboardignSelectPhotoFragment;
 import app.store.PrefixBuilder;
-import qe.MembersInjector;
+import injector.MembersInjector;
 
 /**
  * One injector class serves every fragment and dialog type. The case index set at construction
  * decides which concrete type injectMembers casts to and fills.
  */
-public final class FragmentMembersInjector implements MembersInjector {
+public final class FragmentComponent implements MembersInjector {
     // Selects which fragment or dialog type this injector serves.
     public int caseIndex;
 
@@ -49,7 +49,7 @@ public final class FragmentMembersInjector implements MembersInjector {
     public final AppComponent appComponent;
 
     // The second parameter of the following constructors only selects the case index.
-    public FragmentMembersInjector(AppComponent appComponent) {
+    public FragmentComponent(AppComponent appComponent) {
         // The one-argument form serves BillingFragment4 (case 0).
         this(appComponent, 0, 0);
     }
@@ -57,7 +57,7 @@ public final class FragmentMembersInjector implements MembersInjector {
     /**
      * Serves BillingFragment5 (case 1). The int value never reaches the case index.
      */
-    public FragmentMembersInjector(AppComponent appComponent, int ignored) {
+    public FragmentComponent(AppComponent appComponent, int ignored) {
         this(appComponent, 1, 0);
     }
 
@@ -66,7 +66,7 @@ public final class FragmentMembersInjector implements MembersInjector {
      * range check is made: a caseIndex outside 0 to 28 falls through to the default branch of
      * injectMembers.
      */
-    public FragmentMembersInjector(AppComponent appComponent, int caseIndex, int ignored) {
+    public FragmentComponent(AppComponent appComponent, int caseIndex, int ignored) {
         this.caseIndex = caseIndex;
         this.appComponent = appComponent;
     }
@@ -74,7 +74,7 @@ public final class FragmentMembersInjector implements MembersInjector {
     /**
      * A PrefixBuilder argument picks case 3, BillingFragment7.
      */
-    public FragmentMembersInjector(AppComponent appComponent, PrefixBuilder m) {
+    public FragmentComponent(AppComponent appComponent, PrefixBuilder m) {
         this(appComponent, 3, 0);
     }
 
@@ -82,35 +82,35 @@ public final class FragmentMembersInjector implements MembersInjector {
      * Each module-typed constructor below only picks a case. Its module argument is never read and
      * may be null.
      */
-    public FragmentMembersInjector(AppComponent appComponent, OnboardingFirstBillingFragment1Module m) {
+    public FragmentComponent(AppComponent appComponent, OnboardingFirstBillingFragment1Module m) {
         this(appComponent, 16, 0);
     }
 
-    public FragmentMembersInjector(AppComponent appComponent, OnboardingSelectStylesModule m) {
+    public FragmentComponent(AppComponent appComponent, OnboardingSelectStylesModule m) {
         this(appComponent, 23, 0);
     }
 
-    public FragmentMembersInjector(AppComponent appComponent, GenerationProgressAnimationFragmentModule m) {
+    public FragmentComponent(AppComponent appComponent, GenerationProgressAnimationFragmentModule m) {
         this(appComponent, 7, 0);
     }
 
-    public FragmentMembersInjector(AppComponent appComponent, OnboardingFirstBillingFragment3Module m) {
+    public FragmentComponent(AppComponent appComponent, OnboardingFirstBillingFragment3Module m) {
         this(appComponent, 18, 0);
     }
 
-    public FragmentMembersInjector(AppComponent appComponent, OnboardingStory3FragmentModule m) {
+    public FragmentComponent(AppComponent appComponent, OnboardingStory3FragmentModule m) {
         this(appComponent, 26, 0);
     }
 
-    public FragmentMembersInjector(AppComponent appComponent, OnboardingStory2FragmentModule m) {
+    public FragmentComponent(AppComponent appComponent, OnboardingStory2FragmentModule m) {
         this(appComponent, 25, 0);
     }
 
-    public FragmentMembersInjector(AppComponent appComponent, HomeFragmentModule m) {
+    public FragmentComponent(AppComponent appComponent, HomeFragmentModule m) {
         this(appComponent, 9, 0);
     }
 
-    public FragmentMembersInjector(AppComponent appComponent, OnboardingSelectGenderFragmentModule m) {
+    public FragmentComponent(AppComponent appComponent, OnboardingSelectGenderFragmentModule m) {
         this(appComponent, 22, 0);
     }
 
@@ -118,75 +118,75 @@ public final class FragmentMembersInjector implements MembersInjector {
      * BillingFragment8Module maps to case 4. Case numbers are not in declaration order, so look up
      * the number here before editing the switch.
      */
-    public FragmentMembersInjector(AppComponent appComponent, BillingFragment8Module m) {
+    public FragmentComponent(AppComponent appComponent, BillingFragment8Module m) {
         this(appComponent, 4, 0);
     }
 
-    public FragmentMembersInjector(AppComponent appComponent, OnboardingStory1FragmentModule m) {
+    public FragmentComponent(AppComponent appComponent, OnboardingStory1FragmentModule m) {
         this(appComponent, 24, 0);
     }
 
-    public FragmentMembersInjector(AppComponent appComponent, ExamplesFragmentModule m) {
+    public FragmentComponent(AppComponent appComponent, ExamplesFragmentModule m) {
         this(appComponent, 5, 0);
     }
 
-    public FragmentMembersInjector(AppComponent appComponent, MyPhotosFragmentModule m) {
+    public FragmentComponent(AppComponent appComponent, MyPhotosFragmentModule m) {
         this(appComponent, 11, 0);
     }
 
-    public FragmentMembersInjector(AppComponent appComponent, Onboarding3Rules3FragmentModule m) {
+    public FragmentComponent(AppComponent appComponent, Onboarding3Rules3FragmentModule m) {
         this(appComponent, 15, 0);
     }
 
-    public FragmentMembersInjector(AppComponent appComponent, OnboardingStory4FragmentModule m) {
+    public FragmentComponent(AppComponent appComponent, OnboardingStory4FragmentModule m) {
         this(appComponent, 27, 0);
     }
 
-    public FragmentMembersInjector(AppComponent appComponent, GenerationProgressFragmentModule m) {
+    public FragmentComponent(AppComponent appComponent, GenerationProgressFragmentModule m) {
         this(appComponent, 8, 0);
     }
 
-    public FragmentMembersInjector(AppComponent appComponent, ImportPhotosDialogModule m) {
+    public FragmentComponent(AppComponent appComponent, ImportPhotosDialogModule m) {
         this(appComponent, 10, 0);
     }
 
-    public FragmentMembersInjector(AppComponent appComponent, OnboardingGenerationResultFragmentModule m) {
+    public FragmentComponent(AppComponent appComponent, OnboardingGenerationResultFragmentModule m) {
         this(appComponent, 20, 0);
     }
 
-    public FragmentMembersInjector(AppComponent appComponent, OnboardingFirstBillingFragment2Module m) {
+    public FragmentComponent(AppComponent appComponent, OnboardingFirstBillingFragment2Module m) {
         this(appComponent, 17, 0);
     }
 
-    public FragmentMembersInjector(AppComponent appComponent, OnboardingStory6FragmentModule m) {
+    public FragmentComponent(AppComponent appComponent, OnboardingStory6FragmentModule m) {
         this(appComponent, 29, 0);
     }
 
-    public FragmentMembersInjector(AppComponent appComponent, Onboarding3Rules1FragmentModule m) {
+    public FragmentComponent(AppComponent appComponent, Onboarding3Rules1FragmentModule m) {
         this(appComponent, 13, 0);
     }
 
-    public FragmentMembersInjector(AppComponent appComponent, OnboardingFirstBillingFragment4Module m) {
+    public FragmentComponent(AppComponent appComponent, OnboardingFirstBillingFragment4Module m) {
         this(appComponent, 19, 0);
     }
 
-    public FragmentMembersInjector(AppComponent appComponent, OnboardingStory5FragmentModule m) {
+    public FragmentComponent(AppComponent appComponent, OnboardingStory5FragmentModule m) {
         this(appComponent, 28, 0);
     }
 
-    public FragmentMembersInjector(AppComponent appComponent, OnboardingRatingFragmentModule m) {
+    public FragmentComponent(AppComponent appComponent, OnboardingRatingFragmentModule m) {
         this(appComponent, 21, 0);
     }
 
-    public FragmentMembersInjector(AppComponent appComponent, FullScreenImageFragmentModule m) {
+    public FragmentComponent(AppComponent appComponent, FullScreenImageFragmentModule m) {
         this(appComponent, 6, 0);
     }
 
-    public FragmentMembersInjector(AppComponent appComponent, OnboardignSelectPhotoFragmentModule m) {
+    public FragmentComponent(AppComponent appComponent, OnboardignSelectPhotoFragmentModule m) {
         this(appComponent, 12, 0);
     }
 
-    public FragmentMembersInjector(AppComponent appComponent, Onboarding3Rules2FragmentModule m) {
+    public FragmentComponent(AppComponent appComponent, Onboarding3Rules2FragmentModule m) {
         this(appComponent, 14, 0);
     }
 
@@ -196,7 +196,7 @@ public final class FragmentMembersInjector implements MembersInjector {
      * null literal matches several overloads and does not compile, which is why callers cast null
      * to a type.
      */
-    public FragmentMembersInjector(AppComponent appComponent, Object m) {
+    public FragmentComponent(AppComponent appComponent, Object m) {
         this(appComponent, 2, 0);
     }
 
