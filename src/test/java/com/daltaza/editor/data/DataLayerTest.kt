@@ -1,8 +1,6 @@
 package com.daltaza.editor.data
 
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
-import com.daltaza.editor.data.database.AppDatabase
+import com.daltaza.editor.NoNameApplication
 import com.daltaza.editor.data.database.entities.GeneratedPhotoEntity
 import com.daltaza.editor.net.NetworkRequestHandler
 import com.daltaza.editor.net.ResultWrapper
@@ -22,12 +20,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class DataLayerTest {
 
     private fun <T> Flow<T>.updates(block: suspend (suspend () -> T) -> Unit) = runBlocking {
@@ -39,7 +35,7 @@ class DataLayerTest {
 
     @Test
     fun progressAndPhotoFlowsEmitOnChange() {
-        val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java).build()
+        val db = NoNameApplication.appComponent.networkProvider.get()
         val progressDao = db.generationProgressDao()
         progressDao.observeProgress().updates { next ->
             assertNull(next())
@@ -54,7 +50,6 @@ class DataLayerTest {
             photoDao.insert(GeneratedPhotoEntity(0, "/files/gen_1.jpg", "http://x/1.jpg"))
             assertEquals(listOf("/files/gen_1.jpg"), next().map { it.imagePath })
         }
-        db.close()
     }
 
     @Test

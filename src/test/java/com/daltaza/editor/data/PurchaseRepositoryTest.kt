@@ -1,10 +1,10 @@
 package com.daltaza.editor.data
 
 import android.app.Activity
-import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
+import com.daltaza.editor.NoNameApplication
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.caltalia.sdk.Caltalia
 import com.caltalia.sdk.domain.CaltaliaProduct
@@ -15,19 +15,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import states.PurchaseState
 import states.RestorePurchasesState
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PurchaseRepositoryTest {
 
     @Test
     fun onlyAnActiveSubscriptionCompletesAPurchaseAndAnOfflineRestoreSaysSo() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        Caltalia.start(app, "key")
-        val repository = CaltaLiaPurchaseRepositoryImpl(app)
+        val app = ApplicationProvider.getApplicationContext<NoNameApplication>()
+        val repository = NoNameApplication.appComponent.createLocalRepository().repository as CaltaLiaPurchaseRepositoryImpl
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         val yearly = CaltaliaProduct("yearly", null)
 
