@@ -33,6 +33,7 @@ import onboarding.PhotoGenerationController
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -41,6 +42,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import prefs.AppPrefs
+import dd.PaywallPrompts
+import jd.PaywallBgRepository
 
 /** The generation job through the app's own graph, against stubs/server/LocalServer.java. */
 @RunWith(RobolectricTestRunner::class)
@@ -151,5 +154,15 @@ class PhotoGenerationTest {
         Caltalia.purchase(Robolectric.buildActivity(Activity::class.java).get(), CaltaliaProduct("yearly", null), null) {}
         generate(template(3))
         assertEquals(1, AppPrefs.getLong("AMOUNT_OF_FREE_GENERATIONS"))
+    }
+
+    @Test
+    fun paywallBackgroundsAreGeneratedPerPromptAndStoredWhenTheFlagIsOn() {
+        FirebaseRemoteConfig.getInstance().apply { remoteValues["PAYWALL_GENERATED_BG"] = "2"; fetch(); activate() }
+        AppPrefs.putString("USER_GENDER", "man")
+        val repository = component.styleRepository.get() as PaywallBgRepository
+        val images = runBlocking { repository.generatePaywallBgImages(); repository.getBgImages() }
+        assertEquals(PaywallPrompts.manPrompts.map { it.first }.sorted(), images.map { it.titleRes }.sorted())
+        assertTrue(images.all { File(it.image).length() > 0 })
     }
 }
