@@ -20,6 +20,14 @@ public final class MainActivitySubcomponent implements MembersInjector, Fragment
      */
     private static final String[] VIEW_INJECTED_FRAGMENTS = {
         "com.daltaza.editor.ui.fragment.splashscreen.SplashFragment",
+        "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.welcome_screen.OnboardingWelcomeFragment",
+        "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.stories.OnboardingStory1Fragment",
+        "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.stories.OnboardingStory2Fragment",
+        "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.stories.OnboardingStory3Fragment",
+        "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.stories.OnboardingStory4Fragment",
+        "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.stories.OnboardingStory5Fragment",
+        "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.stories.OnboardingStory6Fragment",
+        "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.stories.OnboardingStory7Fragment",
     };
 
     public final AppComponent appComponent;

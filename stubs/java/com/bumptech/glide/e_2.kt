@@ -1,6 +1,7 @@
 /**
  * Stand-in for an R8-merged static facade that sits under Glide's package (not Glide itself): the play-services
- * SafeParcelReader calls (header first, as the callers pass them) and w, which lays the rounded text background.
+ * SafeParcelReader calls (header first, as the callers pass them), V (the app's roundedBackground; the block gets the
+ * params both as receiver and as argument, the two forms the stories write) and w, which lays the rounded text background.
  */
 package com.bumptech.glide
 
@@ -9,6 +10,7 @@ import android.os.Parcel
 import android.widget.TextView
 import app.background.BackgroundDrawable
 import app.background.BackgroundParams
+import com.daltaza.editor.utils.roundedBackground
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 
 object e_2 {
@@ -43,4 +45,8 @@ object e_2 {
         }
         textView.background = BackgroundDrawable(path, params, textView.context, textView.textSize)
     }
+
+    @JvmStatic
+    fun V(textView: TextView, block: BackgroundParams.(BackgroundParams) -> Unit) =
+        textView.roundedBackground { block(this, this) }
 }

@@ -248,7 +248,8 @@ abstract class BaseFragment<T : ViewDataBinding, V : ViewModel>() : Fragment(), 
 
     fun screenName() = destinationLabel
 
-    fun currentScreen() = destinationLabel
+    /** The first onboarding paywall's type, which the last story opens. */
+    fun currentScreen() = primaryPaywallType
 
     fun currentScreenName() = destinationLabel
 
@@ -261,7 +262,11 @@ abstract class BaseFragment<T : ViewDataBinding, V : ViewModel>() : Fragment(), 
 
     fun paywallDiscount() = tertiaryPaywallType
 
-    fun paywallPrice() = tertiaryPaywallType
+    /** The second onboarding paywall's type (generation result, style preparing). */
+    fun paywallPrice() = secondaryPaywallType
+
+    val price: Double
+        get() = secondaryPaywallType
 
     fun discountPercent() = tertiaryPaywallType
 }

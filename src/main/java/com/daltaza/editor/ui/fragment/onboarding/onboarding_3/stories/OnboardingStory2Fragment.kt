@@ -6,37 +6,36 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import com.daltaza.editor.R
 import com.daltaza.editor.base.BaseFragment
-import com.daltaza.editor.databinding.FragmentOnboardingStory3Binding
-import com.daltaza.editor.utils.addBackPress
-import com.daltaza.editor.utils.hideSystemBars
+import com.daltaza.editor.databinding.FragmentOnboardingStory2Binding
+import ui.helpers.addBackPress
+import ui.helpers.hideSystemBars
 import com.daltaza.editor.utils.makeGoldText
 import com.daltaza.editor.utils.setSwipeNavigation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.ProgressStoryListener
+import onboarding.ProgressStoryListener
 import viewmodel.Onboarding3ViewModel
 
 /**
- * Third story, at index 2. Swiping right returns to story 2 through goBack, and swiping left opens
- * story 4.
+ * Second story, at index 1. Tapping left returns to story 1 through goBack, and tapping right
+ * opens story 3.
  */
-class OnboardingStory3Fragment : BaseFragment<FragmentOnboardingStory3Binding, Onboarding3ViewModel>() {
-
+class OnboardingStory2Fragment : BaseFragment<FragmentOnboardingStory2Binding, Onboarding3ViewModel>() {
     companion object {
         val initialStoryIndex = 0
     }
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume. The index 2 given to f must match the index given to
+        // This runs on every resume. The index 1 given to f must match the index given to
         // ProgressStoryListener, so change both together if the stories are reordered.
         binding.progress.apply {
             setSingleDisplayTime(5f)
-            f(2)
+            f(1)
             setListener(
                 ProgressStoryListener(
-                    /* baseFragment = */ this@OnboardingStory3Fragment,
-                    /* index = */ 2
+                    /* baseFragment = */ this@OnboardingStory2Fragment,
+                    /* index = */ 1
                 )
             )
         }
@@ -63,21 +62,21 @@ class OnboardingStory3Fragment : BaseFragment<FragmentOnboardingStory3Binding, O
         // lifecycleScope belongs to the fragment, not its view, so this coroutine writes to the
         // binding captured above.
         lifecycleScope.launch {
-            binding.tvTitle.makeGoldText(getString(R.string.label_experiment_with_a_variety))
+            binding.tvTitle.makeGoldText(getString(R.string.label_fantasize_more))
             // makeGoldText runs first, then after 20 ms the same string is assigned to text.
             delay(20)
-            binding.tvTitle.text = getString(R.string.label_experiment_with_a_variety)
+            binding.tvTitle.text=getString(R.string.label_fantasize_more)
         }
 
         this.binding.root.setSwipeNavigation(
-            onSwipeRight = {
+            onSwipeLeft = {
                 initialStoryIndex
                 goBack()
             },
-            onSwipeLeft = {
+            onSwipeRight = {
                 navigate(
                     ActionOnlyNavDirections(
-                        R.id.action_onboardingStory3Fragment_to_onboardingStory4Fragment
+                        R.id.action_onboardingStory2Fragment_to_onboardingStory3Fragment
                     )
                 )
             }

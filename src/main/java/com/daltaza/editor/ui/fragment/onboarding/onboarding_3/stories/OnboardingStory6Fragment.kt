@@ -7,10 +7,10 @@ import com.daltaza.editor.R
 import com.daltaza.editor.base.BaseFragment
 import com.daltaza.editor.databinding.FragmentOnboardingStory6Binding
 import com.daltaza.editor.utils.setSwipeNavigation
-import helpers.addBackPressedCallback
-import helpers.dpToPx
-import helpers.hideSystemBars
-import listeners.ProgressStoryListener
+import ui.helpers.UiUtils.addBackPress as addBackPressedCallback
+import ui.helpers.dpToPx
+import ui.helpers.UiUtils.hideSystemBars
+import onboarding.ProgressStoryListener
 import navigation.a_2
 import viewmodels.Onboarding3ViewModel
 

@@ -7,7 +7,7 @@ import com.daltaza.editor.databinding.FragmentOnboardingWelcomeScreenBinding
 import dagger.hilt.android.AndroidEntryPoint
 import ui.helpers.addBackPress
 import ui.helpers.hideSystemBars
-import l5.AddPhotoClickListener
+import listeners.AddPhotoClickListener
 import xc.Onboarding3ViewModel
 
 @AndroidEntryPoint

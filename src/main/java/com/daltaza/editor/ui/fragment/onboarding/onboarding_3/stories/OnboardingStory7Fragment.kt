@@ -7,8 +7,8 @@ import com.daltaza.editor.R
 import com.daltaza.editor.base.BaseFragment
 import com.daltaza.editor.databinding.FragmentOnboardingStory7Binding
 import com.daltaza.editor.utils.setSwipeNavigation
-import helpers.UiUtils
-import listeners.StoryFinishListener
+import ui.helpers.UiUtils
+import onboarding.StoryFinishListener
 import viewmodel.Onboarding3ViewModel
 
 class OnboardingStory7Fragment :
@@ -40,7 +40,7 @@ class OnboardingStory7Fragment :
         savedInstanceState: Bundle?
     ) = with(binding)
     {
-        UiUtils.addBackPressedCallback(this@OnboardingStory7Fragment) {
+        UiUtils.addBackPress(this@OnboardingStory7Fragment) {
             // Back press is swallowed on this story
         }
 

@@ -6,16 +6,16 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.daltaza.editor.R
 import com.daltaza.editor.base.BaseFragment
 import com.daltaza.editor.databinding.FragmentOnboardingStory1Binding
-import com.daltaza.editor.utils.addBackPress
-import com.daltaza.editor.utils.dpToPx
-import com.daltaza.editor.utils.hideSystemBars
+import ui.helpers.addBackPress
+import ui.helpers.UiUtils.dpToPx
+import ui.helpers.hideSystemBars
 import com.daltaza.editor.utils.roundedBackground
 import com.daltaza.editor.utils.setSwipeNavigation
-import listener.ProgressStoryListener
+import onboarding.ProgressStoryListener
 import viewmodel.Onboarding3ViewModel
 
 /**
- * First story, at index 0. Swiping left opens story 2, and swiping right does nothing because
+ * First story, at index 0. Tapping right opens story 2, and tapping left does nothing because
  * there is no earlier story.
  */
 class OnboardingStory1Fragment : BaseFragment<FragmentOnboardingStory1Binding, Onboarding3ViewModel>() {
@@ -65,8 +65,8 @@ class OnboardingStory1Fragment : BaseFragment<FragmentOnboardingStory1Binding, O
         }
 
         binding.root.setSwipeNavigation(
-            onSwipeRight = {},
-            onSwipeLeft = {
+            onSwipeLeft = {},
+            onSwipeRight = {
                 navigate(
                     ActionOnlyNavDirections(
                         R.id.action_onboardingStory1Fragment_to_onboardingStory2Fragment

@@ -13,7 +13,7 @@ import com.daltaza.editor.ui.fragment.onboarding.onboarding_3.stories.Onboarding
 import onboarding.ProgressStoryListener
 import onboarding.StoryFinishListener
 import navigation.NavigationAction
-import extensions.FragmentExtensions
+import ui.helpers.UiUtils
 import dispatch.DispatchedRunnable
 import endicon.ClearTextIconDelegate
 import endicon.DropdownIconDelegate
@@ -94,7 +94,7 @@ class ViewActionRunnable(val target: Any, val targetAction: Int) : Runnable {
                             val finishListener = velteTo.u
                             if (finishListener != null) {
                                 val fragment = (finishListener as StoryFinishListener).fragment
-                                FragmentExtensions.openNextScreen(fragment, "last_onboarding_story", fragment.requireContext())
+                                UiUtils.navigateFirstPaywall(fragment, "last_onboarding_story", fragment.primaryPaywallType)
                             }
                         } else {
                             stepChanged = false

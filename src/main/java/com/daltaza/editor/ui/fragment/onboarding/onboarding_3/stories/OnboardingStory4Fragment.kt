@@ -5,28 +5,28 @@ import android.view.View
 import com.bumptech.glide.e_2
 import com.daltaza.editor.R
 import com.daltaza.editor.base.BaseFragment
-import com.daltaza.editor.databinding.FragmentOnboardingStory5Binding
+import com.daltaza.editor.databinding.FragmentOnboardingStory4Binding
 import com.daltaza.editor.utils.setSwipeNavigation
-import helpers.addBackPressedCallback
-import helpers.dpToPx
-import helpers.hideSystemBars
-import listeners.ProgressStoryListener
+import ui.helpers.UiUtils.addBackPress as addBackPressedCallback
+import ui.helpers.dpToPx
+import ui.helpers.UiUtils.hideSystemBars
+import onboarding.ProgressStoryListener
 import navigation.a_2
 import viewmodels.Onboarding3ViewModel
 
-class OnboardingStory5Fragment : BaseFragment<FragmentOnboardingStory5Binding, Onboarding3ViewModel>() {
-
+class OnboardingStory4Fragment : BaseFragment<FragmentOnboardingStory4Binding, Onboarding3ViewModel>() {
 
     /**
-     * The bar is set up again on every resume, so coming back from story 6 restores its timing,
-     * position and listener.
+     * Runs on every resume, including a return from story 5, so the bar's timing, position and
+     * listener are set again each time this screen shows.
      */
     override fun onResume() {
         super.onResume()
         binding.progress.setSingleDisplayTime(5f)
-        // DEFAULT_INDEX + 4 is 4. It must match the 4 given to the listener below.
-        binding.progress.f(DEFAULT_INDEX + 4)
-        binding.progress.setListener(ProgressStoryListener(this, DEFAULT_INDEX + 4))
+        // DEFAULT_INDEX + 3 is 3. The listener below gets the same 3, and the two values must stay
+        // equal.
+        binding.progress.f(DEFAULT_INDEX + 3)
+        binding.progress.setListener(ProgressStoryListener(this, DEFAULT_INDEX + 3))
     }
 
     override fun onPause() {
@@ -37,7 +37,7 @@ class OnboardingStory5Fragment : BaseFragment<FragmentOnboardingStory5Binding, O
 
     companion object {
         /**
-         * Base position. This story adds 4, one more than story 4 and one less than story 6.
+         * Base position shared by the stories. This one adds 3, story 5 adds 4 and story 6 adds 5.
          */
         const val DEFAULT_INDEX = 0
     }
@@ -45,8 +45,8 @@ class OnboardingStory5Fragment : BaseFragment<FragmentOnboardingStory5Binding, O
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            addBackPressedCallback(this@OnboardingStory5Fragment) {}
-            hideSystemBars(this@OnboardingStory5Fragment)
+            addBackPressedCallback(this@OnboardingStory4Fragment) {}
+            hideSystemBars(this@OnboardingStory4Fragment)
             mainActivity?.setBottomNavVisibility(View.GONE)
             e_2.V(tvTitle) {
                 gradient = arrayListOf(
@@ -57,14 +57,14 @@ class OnboardingStory5Fragment : BaseFragment<FragmentOnboardingStory5Binding, O
                 paddingHorizontal = 10.dpToPx()
                 paddingVertical = 6.dpToPx()
             }
-            // A left swipe goes back to story 4, and a right swipe opens story 6.
+            // A left swipe calls navigateBack, and a right swipe opens story 5.
             root.setSwipeNavigation(
                 onSwipeLeft = {
                     navigateBack()
                 },
                 onSwipeRight = {
                     navigate(
-                        a_2(R.id.action_onboardingStory5Fragment_to_onboardingStory6Fragment)
+                        a_2(R.id.action_onboardingStory4Fragment_to_onboardingStory5Fragment)
                     )
                 }
             )
