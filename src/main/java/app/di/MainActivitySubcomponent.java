@@ -20,6 +20,10 @@ public final class MainActivitySubcomponent implements MembersInjector, Fragment
      */
     private static final String[] VIEW_INJECTED_FRAGMENTS = {
         "com.daltaza.editor.ui.fragment.splashscreen.SplashFragment",
+        "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.select_styles.OnboardingSelectStyles",
+        "com.daltaza.editor.ui.fragment.onboarding.examples.ExamplesFragment",
+        "com.daltaza.editor.ui.fragment.onboarding.uploadphotos.UploadPhotosFragment",
+        "com.daltaza.editor.ui.dialog.ImportPhotosDialog",
     };
 
     public final AppComponent appComponent;

@@ -22,11 +22,15 @@ import java.io.IOException
 
 class UploadPhotosVM(
     private val application: Application,
-    private val uploadPhotoUseCase: UploadPhotoUseCase,
-    private val generatedPhotoUseCase: PhotoGenerationController,
-    private val caltaLiaUseCase: PaywallSelector,
-    private val userPhotoDao: UserPhotoDao
+    val uploadPhotoUseCase: UploadPhotoUseCase,
+    val generatedPhotoUseCase: PhotoGenerationController,
+    val caltaLiaUseCase: PaywallSelector,
+    val userPhotoDao: UserPhotoDao
 ) : ViewModel() {
+
+    /** The upload screen opens the picker through this name. */
+    val photoPicker: UploadPhotoUseCase
+        get() = uploadPhotoUseCase
 
     /**
      * The callback gets true or false for whether a face was found, or the exception if detection

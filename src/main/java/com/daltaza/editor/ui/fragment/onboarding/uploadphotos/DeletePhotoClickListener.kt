@@ -14,8 +14,8 @@ class DeletePhotoClickListener(
         fragment.selectedPhotos.remove(fileName)
         val uploadPhotosAdapter = fragment.adapter
         val selectedPhotos = fragment.selectedPhotos
-        uploadPhotosAdapter.h(selectedPhotos)
-        fragment.adapter.d()
+        uploadPhotosAdapter.submitList(selectedPhotos)
+        fragment.adapter.notifyDataSetChanged()
         val size = selectedPhotos.size
         fragment.setCounterAndBottomVisibility(size)
     }

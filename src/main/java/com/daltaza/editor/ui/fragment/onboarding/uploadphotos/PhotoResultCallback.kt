@@ -4,8 +4,9 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.lifecycleScope
 import com.daltaza.editor.R
-import app.registry.a_2
-import dd.AppPrefs
+import app.registry.ResultCallback
+import prefs.AppPrefs
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.util.AppUtils
 import app.uploadphotos.OpenAppSettingsListener
 import kotlinx.coroutines.launch
@@ -13,45 +14,45 @@ import kotlinx.coroutines.launch
 class PhotoResultCallback(
     private val fragment: UploadPhotosFragment,
     private val kind: Int
-) : a_2 {
+) : ResultCallback {
 
     /**
      * kind 0 handles a permission result (a Boolean). Any other kind handles a picker
      * ActivityResult.
      */
-    override fun b(r: Any) {
+    override fun onResult(r: Any?) {
         when (kind) {
             0 -> {
                 val isGranted = r as Boolean
                 if (isGranted) {
                     fragment.lifecycleScope.launch {
-                        onPermissionGranted(fragment)
+                        fragment.handlePermissionResult()
                     }
                 } else {
                     // The settings dialog appears from the third denial on: the first two denials
                     // store 1 and 2, and the third sees 3.
-                    val nextDenialCount = AppPrefs.preferences.getInt("KEY_DENIAL_COUNT", 0) + 1
+                    val nextDenialCount = AppPrefs.sharedPreferences.getInt("KEY_DENIAL_COUNT", 0) + 1
                     if (nextDenialCount > 2) {
-                        val builder = g8.b_2(fragment.requireContext())
-                        builder.k(fragment.getString(R.string.label_access_photo))
-                        builder.h(fragment.getString(R.string.label_access_photo_description))
-                        builder.j(
+                        val builder = MaterialAlertDialogBuilder(fragment.requireContext())
+                        builder.setTitle(fragment.getString(R.string.label_access_photo))
+                        builder.setMessage(fragment.getString(R.string.label_access_photo_description))
+                        builder.setPositiveButton(
                             fragment.getString(R.string.label_settings),
                             OpenAppSettingsListener(fragment)
                         )
-                        builder.i(fragment.getString(R.string.label_cancel), null)
-                        builder.f()
+                        builder.setNegativeButton(fragment.getString(R.string.label_cancel), null)
+                        builder.show()
                     }
-                    AppPrefs.preferences.edit().putInt("KEY_DENIAL_COUNT", nextDenialCount).apply()
+                    AppPrefs.sharedPreferences.edit().putInt("KEY_DENIAL_COUNT", nextDenialCount).apply()
                 }
             }
             else -> {
                 val result = r as ActivityResult
                 // -1 is Activity.RESULT_OK, so a cancelled picker changes nothing.
-                if (result.a == -1) {
-                    result.b?.let { pickerIntent ->
+                if (result.resultCode == -1) {
+                    result.data?.let { pickerIntent ->
                         pickerIntent.clipData?.let { clipData ->
-                            val currentCount = fragment.adapter.a() - 1
+                            val currentCount = fragment.adapter.itemCount - 1
                             val pickedCount = clipData.itemCount
                             // Caps the total at the limit. With a limit of 10, 7 photos shown and
                             // 5 picked, a toast appears and only the first 3 picked are added.
@@ -96,8 +97,8 @@ class PhotoResultCallback(
                         }
                         // The adapter is refreshed whenever the picker returned an intent, even if
                         // that intent held no URI.
-                        fragment.adapter.h(fragment.selectedPhotos)
-                        fragment.adapter.d()
+                        fragment.adapter.submitList(fragment.selectedPhotos)
+                        fragment.adapter.notifyDataSetChanged()
                     }
                 }
             }

@@ -12,7 +12,7 @@ import com.daltaza.editor.utils.setOnClickListenerInScope
 import examplesadapter.ExamplesAdapter
 import exampletypes.ExampleFilter
 import exampletypes.ExampleKind
-import helpers.UiUtils
+import ui.helpers.UiUtils
 import onboardingexamples.ExamplesFragmentArgs
 import onboardingexamples.ExamplesViewModel
 import onboardingexamples.StyleSelectedAction

@@ -9,7 +9,7 @@ import com.daltaza.editor.databinding.FragmentOnboardingSelectStylesBinding
 import com.daltaza.editor.utils.setGone
 import com.daltaza.editor.utils.setOnClickListenerWithNextScreen
 import com.daltaza.editor.utils.setVisible
-import helpers.UiUtils
+import ui.helpers.UiUtils
 import listeners.AddPhotoClickListener
 import viewmodel.Onboarding3ViewModel
 
@@ -55,43 +55,43 @@ class OnboardingSelectStyles : BaseFragment<FragmentOnboardingSelectStylesBindin
                 // Each item shows only its own stroke and hides the other three, so exactly one
                 // item looks picked. Every item's action opens the first paywall with
                 // "video_onboarding" and this screen's name.
-                lFirst.root.setOnClickListenerWithNextScreen(c_2.s(this@OnboardingSelectStyles), actionUi = {
+                lFirst.root.setOnClickListenerWithNextScreen(c_2.s(this@OnboardingSelectStyles), onClick = {
                     lFirst.viewStroke.setVisible()
                     lSecond.viewStroke.setGone()
                     lThird.viewStroke.setGone()
                     lFourth.viewStroke.setGone()
                     disableItems(this@OnboardingSelectStyles)
-                }, action = {
-                    UiUtils.navigateFirstPaywall(this@OnboardingSelectStyles, "video_onboarding", screenName)
+                }, onNextScreen = {
+                    UiUtils.navigateFirstPaywall(this@OnboardingSelectStyles, "video_onboarding", primaryPaywallType)
                 })
                 // This matches lFirst except that only the second item's stroke is shown. The
                 // third and fourth items below follow the same pattern.
-                lSecond.root.setOnClickListenerWithNextScreen(c_2.s(this@OnboardingSelectStyles), actionUi = {
+                lSecond.root.setOnClickListenerWithNextScreen(c_2.s(this@OnboardingSelectStyles), onClick = {
                     lFirst.viewStroke.setGone()
                     lSecond.viewStroke.setVisible()
                     lThird.viewStroke.setGone()
                     lFourth.viewStroke.setGone()
                     disableItems(this@OnboardingSelectStyles)
-                }, action = {
-                    UiUtils.navigateFirstPaywall(this@OnboardingSelectStyles, "video_onboarding", screenName)
+                }, onNextScreen = {
+                    UiUtils.navigateFirstPaywall(this@OnboardingSelectStyles, "video_onboarding", primaryPaywallType)
                 })
-                lThird.root.setOnClickListenerWithNextScreen(c_2.s(this@OnboardingSelectStyles), actionUi = {
+                lThird.root.setOnClickListenerWithNextScreen(c_2.s(this@OnboardingSelectStyles), onClick = {
                     lFirst.viewStroke.setGone()
                     lSecond.viewStroke.setGone()
                     lThird.viewStroke.setVisible()
                     lFourth.viewStroke.setGone()
                     disableItems(this@OnboardingSelectStyles)
-                }, action = {
-                    UiUtils.navigateFirstPaywall(this@OnboardingSelectStyles, "video_onboarding", screenName)
+                }, onNextScreen = {
+                    UiUtils.navigateFirstPaywall(this@OnboardingSelectStyles, "video_onboarding", primaryPaywallType)
                 })
-                lFourth.root.setOnClickListenerWithNextScreen(c_2.s(this@OnboardingSelectStyles), actionUi = {
+                lFourth.root.setOnClickListenerWithNextScreen(c_2.s(this@OnboardingSelectStyles), onClick = {
                     lFirst.viewStroke.setGone()
                     lSecond.viewStroke.setGone()
                     lThird.viewStroke.setGone()
                     lFourth.viewStroke.setVisible()
                     disableItems(this@OnboardingSelectStyles)
-                }, action = {
-                    UiUtils.navigateFirstPaywall(this@OnboardingSelectStyles, "video_onboarding", screenName)
+                }, onNextScreen = {
+                    UiUtils.navigateFirstPaywall(this@OnboardingSelectStyles, "video_onboarding", primaryPaywallType)
                 })
             }
 

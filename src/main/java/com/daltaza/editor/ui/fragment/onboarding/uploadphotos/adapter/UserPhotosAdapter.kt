@@ -31,15 +31,17 @@ import java.io.File
  */
 class UserPhotosAdapter(private val showDeleteButton: Boolean) :
     ListAdapter<String, PhotoViewHolder>(DIFF_CALLBACK) {
-    private var selectedPosition = 0
-    private var onDeleteListener: ((String, androidx.recyclerview.widget.RecyclerView.ViewHolder) -> Unit)? =
+    var selectedPosition = 0
+        private set
+    var onDeleteListener: ((String, androidx.recyclerview.widget.RecyclerView.ViewHolder) -> Unit)? =
         null
-    private var onPhotoClick: ((String) -> Unit)? = null
+    var onPhotoClick: ((String) -> Unit)? = null
     var onAddClick: (() -> Unit)? = null
     var onSelectionChanged: ((Boolean) -> Unit)? = null
 
     var context: Context? = null
-    private var locked = false
+    var locked = false
+    @JvmName("setLockedFlag")
     fun setLocked(locked: Boolean) {
         this.locked = locked
     }
@@ -157,10 +159,12 @@ class UserPhotosAdapter(private val showDeleteButton: Boolean) :
         }
     }
 
+    @JvmName("setOnDeleteListenerFunction")
     fun setOnDeleteListener(onDeleteListener: (String, androidx.recyclerview.widget.RecyclerView.ViewHolder) -> Unit) {
         this.onDeleteListener = onDeleteListener
     }
 
+    @JvmName("setOnPhotoClickFunction")
     fun setOnPhotoClick(onPhotoClick: (String) -> Unit) {
         this.onPhotoClick = onPhotoClick
     }
@@ -188,6 +192,25 @@ class UserPhotosAdapter(private val showDeleteButton: Boolean) :
         selectedPosition = position
         // Listeners get false only when the add item is selected.
         onSelectionChanged?.invoke(position != 0)
+    }
+
+    /** SelectBestSelfie reads and clears [locked] under this name. */
+    var isLocked: Boolean
+        get() = locked
+        @JvmName("setIsLocked")
+        set(value) {
+            locked = value
+        }
+
+    /** Shows [photos]; the list stays live, so later changes to it show on the next rebind. */
+    fun setPhotos(photos: List<String>) = submitList(photos)
+
+    /** Rebinds every row, so that the highlight follows the selected position. */
+    fun updateSelection() = notifyDataSetChanged()
+
+    /** Moves the selection after a delete without telling the selection listener. */
+    fun updateSelectedPosition(position: Int) {
+        selectedPosition = position
     }
 
     companion object {

@@ -5,10 +5,12 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.RecyclerView
 import app.uploadphotos.CancelClickListener
 import app.uploadphotos.UploadPhotosArgs
 import app.util.AppUtils
@@ -17,10 +19,10 @@ import com.daltaza.editor.R
 import com.daltaza.editor.base.BaseFragment
 import com.daltaza.editor.databinding.FragmentUploadPhotosBinding
 import com.daltaza.editor.ui.fragment.onboarding.uploadphotos.adapter.UserPhotosAdapter
-import com.daltaza.editor.utils.addBackPress
-import com.daltaza.editor.utils.hideSystemBars
+import ui.helpers.addBackPress
+import ui.helpers.hideSystemBars
 import com.daltaza.editor.utils.setOnClickListenerInScope
-import g8.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
 
 class UploadPhotosFragment : BaseFragment<FragmentUploadPhotosBinding, UploadPhotosVM>() {
@@ -30,7 +32,7 @@ class UploadPhotosFragment : BaseFragment<FragmentUploadPhotosBinding, UploadPho
      * This list of chosen photo paths is pushed to the adapter on resume and sent on as
      * "userPhotosList" when Next is tapped.
      */
-    private val selectedPhotos = ArrayList<String>()
+    val selectedPhotos = ArrayList<String>()
 
     private val requestPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
@@ -120,18 +122,51 @@ class UploadPhotosFragment : BaseFragment<FragmentUploadPhotosBinding, UploadPho
         // Deletion goes through DeletePhotoClickListener with the tapped fileName; the second
         // argument is unused.
         adapter.onDeleteListener = { fileName, _ ->
-            b_2(requireContext()).apply {
-                k(getString(R.string.label_delete_title))
-                h(getString(R.string.label_delete_subtitle))
-                i(
+            MaterialAlertDialogBuilder(requireContext()).apply {
+                setTitle(getString(R.string.label_delete_title))
+                setMessage(getString(R.string.label_delete_subtitle))
+                setNegativeButton(
                     requireContext().getString(R.string.label_delete),
                     DeletePhotoClickListener(this@UploadPhotosFragment, fileName)
                 )
-                j(
+                setPositiveButton(
                     requireContext().getString(R.string.label_cancel),
                     CancelClickListener()
                 )
-            }.f()
+            }.show()
+        }
+    }
+
+    /**
+     * Takes the picked photos in, up to the remote-config limit: any beyond it are left out with a
+     * toast (the picker itself can't be limited).
+     */
+    fun onPhotoResult(uris: List<Uri>, recyclerView: RecyclerView, photos: ArrayList<String>, adapter: UserPhotosAdapter) {
+        val maxPhotos = AppUtils.getMaxUploadedPhotos().toInt()
+        val freeSlots = maxOf(maxPhotos - photos.size, 0)
+        if (uris.size > freeSlots) {
+            Toast.makeText(
+                requireContext(),
+                getString(R.string.label_maximum_number_of_photos_is_n, maxPhotos.toString()),
+                Toast.LENGTH_LONG
+            ).show()
+        }
+        photos.addAll(uris.take(freeSlots).map { it.toString() })
+        adapter.setPhotos(photos)
+        adapter.notifyDataSetChanged()
+        recyclerView.scrollToPosition(adapter.itemCount - 1)
+        setCounterAndBottomVisibility(photos.size)
+    }
+
+    /** The counter, the prompt and Next for [count] photos, as onResume shows them. */
+    fun setCounterAndBottomVisibility(count: Int) {
+        binding.apply {
+            photoCounterTextView.text = getString(R.string.x_photos_uploaded_text, count.toString())
+            nextTitleTextView.text =
+                if (count > 0) getString(R.string.label_are_you_happy)
+                else getString(R.string.please_add_at_least_1_photos_text)
+            bottomContainer.visibility = if (count > 0) View.VISIBLE else View.GONE
+            nextButton.isEnabled = count > 0
         }
     }
 }

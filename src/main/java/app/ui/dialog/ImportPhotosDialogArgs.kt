@@ -2,7 +2,7 @@ package app.ui.dialog
 
 import android.os.Bundle
 
-import navigation.f_2
+import androidx.navigation.NavArgs as f_2
 
 data class ImportPhotosDialogArgs(
     val isPremiumStyle: Boolean= true,
@@ -10,6 +10,10 @@ data class ImportPhotosDialogArgs(
     val previousScreen: String = "none",
     val stylesList: Array<String>? = null,
 ): f_2 {
+    /** The dialog reads the flag under this name. */
+    val premiumStyle: Boolean
+        get() = isPremiumStyle
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ImportPhotosDialogArgs {

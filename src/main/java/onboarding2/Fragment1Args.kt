@@ -1,7 +1,7 @@
 package onboarding2
 
 import android.os.Bundle
-import navigation.f_2
+import androidx.navigation.NavArgs as f_2
 import util.BundleArgs
 
 /**

@@ -1,0 +1,91 @@
+package com.daltaza.editor
+
+import android.Manifest
+import android.app.Activity
+import android.content.ClipData
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.daltaza.editor.domain.StyleModelWithGender
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** O7: a style's examples, then the photo upload (permission, picker, limit, delete, counter), then the import. */
+@RunWith(RobolectricTestRunner::class)
+class PhotoUploadTest {
+
+    private val app = ApplicationProvider.getApplicationContext<NoNameApplication>()
+
+    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun photo(name: String) = Uri.fromFile(File(app.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) })
+
+    @Test
+    fun examplesLeadToUploadWhichKeepsTheLimitAndOpensTheImport() {
+        FirebaseRemoteConfig.getInstance().remoteValues["MAX_AMOUNT_OF_UPLOADED_PHOTOS"] = "2"
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        nav.navigate(R.id.examplesFragment, bundleOf("style" to StyleModelWithGender("Red Carpet", 2, "woman", false)))
+        idle()
+
+        activity.findViewById<TextView>(R.id.upload_photos_button).performClick()
+        idle()
+        assertEquals(R.id.uploadPhotosFragment, nav.currentDestination?.id)
+        val counter = activity.findViewById<TextView>(R.id.photo_counter_text_view)
+        assertEquals("0 photos uploaded", counter.text)
+        assertFalse(activity.findViewById<TextView>(R.id.next_button).isEnabled)
+
+        val photos = activity.findViewById<RecyclerView>(R.id.photos_recycler_view)
+        photos.getChildAt(0).performClick()
+        idle(100)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val picked = ClipData.newRawUri(null, photo("a.jpg")).apply { addItem(ClipData.Item(photo("b.jpg"))); addItem(ClipData.Item(photo("c.jpg"))) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
+        idle()
+        assertEquals("The maximum number of photos is 2", ShadowToast.getTextOfLatestToast())
+        assertEquals("2 photos uploaded", counter.text)
+
+        photos.getChildAt(0).performClick()
+        idle(100)
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        assertEquals("The number of photos is 2", ShadowToast.getTextOfLatestToast())
+
+        photos.getChildAt(2).findViewById<View>(R.id.delete_image_button).performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertEquals("1 photos uploaded", counter.text)
+        assertTrue(activity.findViewById<TextView>(R.id.next_button).isEnabled)
+
+        activity.findViewById<TextView>(R.id.next_button).performClick()
+        idle()
+        assertEquals(R.id.importPhotosDialog, nav.currentDestination?.id)
+        val args = nav.currentBackStackEntry!!.arguments!!
+        assertArrayEquals(arrayOf(photo("a.jpg").toString()), args.getStringArray("userPhotosList"))
+        assertEquals(listOf("https://assets.example/droid/red_carpet/template_1.webp", "https://assets.example/droid/red_carpet/template_2.webp"),
+            args.getStringArray("stylesList")!!.toList())
+    }
+}
