@@ -28,6 +28,10 @@ public final class MainActivitySubcomponent implements MembersInjector, Fragment
         "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.stories.OnboardingStory5Fragment",
         "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.stories.OnboardingStory6Fragment",
         "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.stories.OnboardingStory7Fragment",
+        "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.select_styles.OnboardingSelectStyles",
+        "com.daltaza.editor.ui.fragment.onboarding.examples.ExamplesFragment",
+        "com.daltaza.editor.ui.fragment.onboarding.uploadphotos.UploadPhotosFragment",
+        "com.daltaza.editor.ui.dialog.ImportPhotosDialog",
     };
 
     public final AppComponent appComponent;
