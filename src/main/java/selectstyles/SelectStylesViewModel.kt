@@ -1,6 +1,7 @@
 package selectstyles
 
 import androidx.lifecycle.ViewModel
+import com.daltaza.editor.domain.StyleModelWithGender
 import onboarding.OnboardingStylesLoader
 import onboarding.OnboardingStylesSaver
 
@@ -8,4 +9,9 @@ import onboarding.OnboardingStylesSaver
 class SelectStylesViewModel(
     val onboardingStylesSaver: OnboardingStylesSaver,
     val onboardingStylesLoader: OnboardingStylesLoader,
-) : ViewModel()
+) : ViewModel() {
+
+    val onBoardingStyles = onboardingStylesLoader.onboardingStylesRepository.styles
+
+    fun selectStyles(styles: List<StyleModelWithGender>) = onboardingStylesSaver.onboardingStylesRepository.save(styles)
+}

@@ -28,6 +28,16 @@ public final class MainActivitySubcomponent implements MembersInjector, Fragment
         "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.stories.OnboardingStory5Fragment",
         "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.stories.OnboardingStory6Fragment",
         "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.stories.OnboardingStory7Fragment",
+        "com.daltaza.editor.ui.fragment.onboarding.select_gender.OnboardingSelectGenderFragment",
+        "com.daltaza.editor.ui.fragment.onboarding.selectstyles.SelectStylesFragment",
+        "com.daltaza.editor.ui.fragment.onboarding.work_with_photo.OnboardingWorkWithPhotoFragment",
+        "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.rules.Onboarding3Rules1Fragment",
+        "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.rules.Onboarding3Rules2Fragment",
+        "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.rules.Onboarding3Rules3Fragment",
+        "com.daltaza.editor.ui.fragment.onboarding.select_photo.OnboardignSelectPhotoFragment",
+        "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.styles_generation.StyleAnimatedPreparingFragment",
+        "com.daltaza.editor.ui.fragment.onboarding.generation_result.OnboardingGenerationResultFragment",
+        "com.daltaza.editor.ui.fragment.onboarding.rating.OnboardingRatingFragment",
     };
 
     public final AppComponent appComponent;

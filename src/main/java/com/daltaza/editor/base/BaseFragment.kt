@@ -270,3 +270,8 @@ abstract class BaseFragment<T : ViewDataBinding, V : ViewModel>() : Fragment(), 
 
     fun discountPercent() = tertiaryPaywallType
 }
+
+/** The Java-getter call form some screens use for [BaseFragment.binding] and [BaseFragment.viewModel]. */
+fun <T : ViewDataBinding> BaseFragment<T, *>.getBinding(): T = binding
+
+fun <V : ViewModel> BaseFragment<*, V>.getViewModel(): V = viewModel

@@ -16,10 +16,10 @@ import xc.Onboarding3ViewModel
 
 @HiltViewModel
 class StyleAnimatedPreparingVM @Inject constructor(
-    private val caltaLiaUseCase: PaywallSelector,
+    val caltaLiaUseCase: PaywallSelector,
     private val generatedPhotoUseCase: PhotoGenerationController,
     private val generationProgressDao: GenerationProgressDao,
-    private val paywallBgRepository: PaywallBgRepository
+    val paywallBgRepository: PaywallBgRepository
 ) : Onboarding3ViewModel() {
 
     // Becomes true once the generation progress reports the finished state

@@ -14,7 +14,7 @@ import com.daltaza.editor.utils.setGone
 import com.daltaza.editor.utils.setOnClickListenerInScope
 import com.daltaza.editor.utils.setOnClickListenerWithNextScreen
 import com.daltaza.editor.utils.setVisible
-import helpers.hideSystemBars
+import ui.helpers.UiUtils.hideSystemBars
 import viewmodel.Onboarding3ViewModel
 
 /**
@@ -50,10 +50,10 @@ class Onboarding3Rules2Fragment : BaseFragment<FragmentOnboarding3RulesBinding, 
             }
 
             // The next screen gets no arguments, so the gender value goes no further than here.
-            clIUnderstand.setOnClickListenerWithNextScreen(c_2.s(this@Onboarding3Rules2Fragment), clickedAction = {
+            clIUnderstand.setOnClickListenerWithNextScreen(c_2.s(this@Onboarding3Rules2Fragment), onClick = {
                 clIUnderstand.isSelected = true
                 checkbox.isChecked = true
-            }, nextScreenAction = {
+            }, onNextScreen = {
                 navigate(
                     Onboarding3Rules2FragmentDirections.actionOnboarding3Rules2FragmentToOnboardignSelectPhotoFragment()
                 )

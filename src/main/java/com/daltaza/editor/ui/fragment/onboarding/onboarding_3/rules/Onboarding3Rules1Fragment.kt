@@ -14,7 +14,7 @@ import com.daltaza.editor.utils.setGone
 import com.daltaza.editor.utils.setOnClickListenerInScope
 import com.daltaza.editor.utils.setOnClickListenerWithNextScreen
 import com.daltaza.editor.utils.setVisible
-import helpers.hideSystemBars
+import ui.helpers.UiUtils.hideSystemBars
 import viewmodel.Onboarding3ViewModel
 
 /**
@@ -56,10 +56,10 @@ class Onboarding3Rules1Fragment : BaseFragment<FragmentOnboarding3RulesBinding, 
 
             // The click checks the row and box before moving on. The gender value is passed
             // forward so the next rules screen can choose its image.
-            clIUnderstand.setOnClickListenerWithNextScreen(c_2.s(this@Onboarding3Rules1Fragment), clickedAction = {
+            clIUnderstand.setOnClickListenerWithNextScreen(c_2.s(this@Onboarding3Rules1Fragment), onClick = {
                 clIUnderstand.isSelected = true
                 checkbox.isChecked = true
-            }, nextScreenAction = {
+            }, onNextScreen = {
                 navigate(
                     Onboarding3Rules1FragmentDirections.actionOnboarding3Rules1FragmentToOnboarding3Rules2Fragment(args.genderTextName)
                 )

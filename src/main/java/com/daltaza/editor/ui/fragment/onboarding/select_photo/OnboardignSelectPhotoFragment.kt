@@ -5,13 +5,15 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import a4.n_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
+import com.facebook.shimmer.Shimmer
+import com.facebook.shimmer.ShimmerDrawable
 import com.bumptech.glide.c_2
 import com.google.android.material.imageview.ShapeableImageView
 import com.daltaza.editor.R
@@ -65,30 +67,30 @@ class OnboardignSelectPhotoFragment :
             photoPickerLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
         }
         btnNext.setOnClickListener {
-            navigateToMainFragment()
+            navigateToMainFragment(viewModel().selectedImages())
         }
     }
 
-    private fun navigateToMainFragment() {
+    private fun navigateToMainFragment(stylesNames: List<String>? = null) {
         val option = NavOptions.Builder()
             .setPopUpTo(R.id.onboardignSelectPhotoFragment, true).build()
         val mainAction =
             OnboardignSelectPhotoFragmentDirections.actionOnboardignSelectPhotoFragmentToMainFragment(
-                isFromOnboarding = true
+                isFromOnboarding = true, stylesNames = stylesNames?.toTypedArray()
             )
         navigateToDirection(mainAction, option)
     }
 
     private fun loadAvatar(view: ShapeableImageView, s: String) {
-        val builtOptions = x5.a_2().n().l().o().m().k().d()
-        val requestOption = x5.d_2()
-        requestOption.a(builtOptions)
+        val builtOptions = Shimmer.AlphaHighlightBuilder().setDuration(1800).setBaseAlpha(0.7f).setHighlightAlpha(0.6f).setDirection(Shimmer.Direction.LEFT_TO_RIGHT).setAutoStart(true).build()
+        val requestOption = ShimmerDrawable()
+        requestOption.setShimmer(builtOptions)
         val context = requireContext()
-        b_2.b(context).f(context)
-            .h(s)
-            .l(requestOption)
-            .f(requestOption)
-            .d(n_2.a).E(view)
+        Glide.with(context)
+            .load(s)
+            .placeholder(requestOption)
+            .error(requestOption)
+            .diskCacheStrategy(DiskCacheStrategy.ALL).into(view)
     }
 
 
@@ -118,8 +120,8 @@ class OnboardignSelectPhotoFragment :
                         val userPhotoPath = AppPrefs.getUserPhotoPath()
                         if (userPhotoPath != null) {
                             val glideContext = requireContext()
-                            b_2.b(glideContext).f(glideContext).h(userPhotoPath).k(500, 500).e()
-                                .E(includeAvatar.ivAvatar)
+                            Glide.with(glideContext).load(userPhotoPath).override(500, 500).centerCrop()
+                                .into(includeAvatar.ivAvatar)
                         }
                         // Next is enabled only after an accepted photo. Skip still navigates
                         // without one.

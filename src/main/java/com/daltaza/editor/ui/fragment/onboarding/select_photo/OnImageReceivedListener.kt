@@ -1,10 +1,12 @@
 package com.daltaza.editor.ui.fragment.onboarding.select_photo
 
+import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.daltaza.editor.R
 import app.registry.a_2
+import com.daltaza.editor.base.getViewModel
 import kotlinx.coroutines.launch
 
 class OnImageReceivedListener(private val fragment: OnboardignSelectPhotoFragment) :
@@ -76,4 +78,9 @@ class OnImageReceivedListener(private val fragment: OnboardignSelectPhotoFragmen
             }
         }
     }
+}
+
+/** The old picker path ends by showing the checked photo in the avatar. */
+private fun OnboardignSelectPhotoFragment.openEditor(imagePath: String, bitmap: Bitmap) {
+    viewBinding().includeAvatar.ivAvatar.setImageBitmap(bitmap)
 }

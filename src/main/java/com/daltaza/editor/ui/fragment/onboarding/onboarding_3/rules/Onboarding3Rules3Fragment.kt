@@ -13,7 +13,7 @@ import com.daltaza.editor.utils.setGone
 import com.daltaza.editor.utils.setOnClickListenerInScope
 import com.daltaza.editor.utils.setOnClickListenerWithNextScreen
 import com.daltaza.editor.utils.setVisible
-import helpers.hideSystemBars
+import ui.helpers.UiUtils.hideSystemBars
 import viewmodel.Onboarding3ViewModel
 
 /**
@@ -44,10 +44,10 @@ class Onboarding3Rules3Fragment : BaseFragment<FragmentOnboarding3RulesBinding, 
             }
 
             // Uses an action-only direction, so the photo screen receives no arguments.
-            clIUnderstand.setOnClickListenerWithNextScreen(c_2.s(this@Onboarding3Rules3Fragment), clickedAction = {
+            clIUnderstand.setOnClickListenerWithNextScreen(c_2.s(this@Onboarding3Rules3Fragment), onClick = {
                 clIUnderstand.isSelected = true
                 checkbox.isChecked = true
-            }, nextScreenAction = {
+            }, onNextScreen = {
                 navigate(
                     ActionOnlyNavDirections(R.id.action_onboarding3Rules2Fragment_to_onboardignSelectPhotoFragment)
                 )

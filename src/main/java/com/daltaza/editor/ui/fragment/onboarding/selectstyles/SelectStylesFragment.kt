@@ -19,7 +19,9 @@ import selectstyles.SelectStylesViewModel
 import selectstyles.SelectStylesArgs
 import selectstyles.StyleClickListener
 import adapters.StylesAdapter
-import bundles.BundleArgs
+import androidx.core.os.bundleOf
+import com.daltaza.editor.base.getBinding
+import com.daltaza.editor.base.getViewModel
 import ui.helpers.UiUtils
 
 class SelectStylesFragment : BaseFragment<FragmentSelectStylesBinding,SelectStylesViewModel>() {
@@ -59,7 +61,7 @@ class SelectStylesFragment : BaseFragment<FragmentSelectStylesBinding,SelectStyl
             // One analytics event per style, named by its styleName, logged before the selection
             // is saved and the screen navigates away.
             for (item in adapter.items) {
-                AnalyticsHolder.analytics.logEvent(BundleArgs.create(key = "item", value = 1), "onboarding_style_selected_" + item.styleName)
+                AnalyticsHolder.getAnalytics().logEvent(bundleOf("item" to 1), "onboarding_style_selected_" + item.styleName)
             }
 
             getViewModel().selectStyles(

@@ -8,6 +8,8 @@ import com.daltaza.editor.R
 import com.daltaza.editor.base.BaseFragment
 import com.daltaza.editor.databinding.FragmentOnboardingSelectGenderBinding
 import gender.GenderAdapter
+import prefs.AppPrefs
+import ui.helpers.addBackPress
 
 class OnboardingSelectGenderFragment : BaseFragment<FragmentOnboardingSelectGenderBinding, SelectGenderVM>() {
 
@@ -41,8 +43,10 @@ class OnboardingSelectGenderFragment : BaseFragment<FragmentOnboardingSelectGend
         rvBtnGender.adapter = adapter
 
         btnNext.setOnClickListener {
+            // The paywall backgrounds read the gender later.
+            AppPrefs.putString("USER_GENDER", selectedGender)
             val action =
-                OnboardingSelectGenderFragmentDirections.actionOnboardingSelectGenderFragmentToSelectPhotoFragment()
+                OnboardingSelectGenderFragmentDirections.actionOnboardingSelectGenderFragmentToSelectPhotoFragment(selectedGender)
             navigateToDirection(action)
         }
 

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daltaza.editor.R
 import com.daltaza.editor.base.BaseFragment
 import com.daltaza.editor.databinding.FragmentStylePreparingBinding
-import extensions.addBackPress
-import extensions.navigateSecondOnboardingPaywall
+import ui.helpers.addBackPress
+import ui.helpers.navigateSecondOnboardingPaywall
 import feedback.FeedbackItems
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
@@ -39,15 +39,15 @@ class StyleAnimatedPreparingFragment :
     private val args by navArgs<StylePreparingArgs>()
 
     private val feedbackAdapter = FeedbackAdapter(FeedbackAdapter.ITEMS)
-    private val handler = Handler()
+    val handler = Handler()
     private val tickRunnable = TickRunnable(this)
     private val networkCallback = FragmentNetworkCallback(this, 2)
 
     private var generationJob: Job? = null
 
-    private fun navigateNext() {
+    fun navigateNext() {
         // Set before every branch, so onboarding counts as finished whichever screen follows.
-        AppPrefs.appPreferences.putBoolean("IS_USER_END_ONBOARDING", true)
+        AppPrefs.putBoolean("IS_USER_END_ONBOARDING", true)
         // Routing: styles plus premium opens the result screen, a non-premium user always gets the
         // paywall, and premium without styles goes home.
         if ((!args.stylesNames.isNullOrEmpty() || !viewModel.caltaLiaUseCase.isPremium())) {
@@ -55,9 +55,9 @@ class StyleAnimatedPreparingFragment :
                 findNavController().navigate(R.id.onboardingGenerationResultFragment)
             } else {
                 navigateSecondOnboardingPaywall(
-                    from = "style_preparing",
-                    styles = args.stylesNames?.toList(),
-                    price = price
+                    previousScreen = "style_preparing",
+                    stylesList = args.stylesNames?.toList(),
+                    step = price
                 )
             }
         } else {
@@ -111,8 +111,8 @@ class StyleAnimatedPreparingFragment :
         // parallel lists of three, indexed together.
         val index = Ref.IntRef()
         binding.circularLottie.apply {
-            d()
-            r.b.a(
+            playAnimation()
+            addAnimatorListener(
                 AnimationListener(
                     lottie = this,
                     index = index,
