@@ -38,6 +38,10 @@ public final class MainActivitySubcomponent implements MembersInjector, Fragment
         "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.styles_generation.StyleAnimatedPreparingFragment",
         "com.daltaza.editor.ui.fragment.onboarding.generation_result.OnboardingGenerationResultFragment",
         "com.daltaza.editor.ui.fragment.onboarding.rating.OnboardingRatingFragment",
+        "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.select_styles.OnboardingSelectStyles",
+        "com.daltaza.editor.ui.fragment.onboarding.examples.ExamplesFragment",
+        "com.daltaza.editor.ui.fragment.onboarding.uploadphotos.UploadPhotosFragment",
+        "com.daltaza.editor.ui.dialog.ImportPhotosDialog",
     };
 
     public final AppComponent appComponent;
