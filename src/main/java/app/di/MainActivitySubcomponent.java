@@ -20,6 +20,14 @@ public final class MainActivitySubcomponent implements MembersInjector, Fragment
      */
     private static final String[] VIEW_INJECTED_FRAGMENTS = {
         "com.daltaza.editor.ui.fragment.splashscreen.SplashFragment",
+        "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.welcome_screen.OnboardingWelcomeFragment",
+        "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.stories.OnboardingStory1Fragment",
+        "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.stories.OnboardingStory2Fragment",
+        "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.stories.OnboardingStory3Fragment",
+        "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.stories.OnboardingStory4Fragment",
+        "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.stories.OnboardingStory5Fragment",
+        "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.stories.OnboardingStory6Fragment",
+        "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.stories.OnboardingStory7Fragment",
         "com.daltaza.editor.ui.fragment.onboarding.onboarding_3.select_styles.OnboardingSelectStyles",
         "com.daltaza.editor.ui.fragment.onboarding.examples.ExamplesFragment",
         "com.daltaza.editor.ui.fragment.onboarding.uploadphotos.UploadPhotosFragment",
