@@ -25,4 +25,7 @@ class GenerationProgressDao(val database: RoomDatabase) {
                 if (it.moveToFirst()) GenerationStatus(it.getString(0), it.getInt(1), it.getInt(2)) else null
             }
         })
+
+    /** [observeProgress] under the name the generation screens ask for it by. */
+    fun getGenerationStatus() = observeProgress()
 }

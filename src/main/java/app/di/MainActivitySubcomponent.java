@@ -20,6 +20,9 @@ public final class MainActivitySubcomponent implements MembersInjector, Fragment
      */
     private static final String[] VIEW_INJECTED_FRAGMENTS = {
         "com.daltaza.editor.ui.fragment.splashscreen.SplashFragment",
+        "com.daltaza.editor.ui.fragment.home.HomeFragment",
+        "com.daltaza.editor.ui.fragment.generation_progress.GenerationProgressFragment",
+        "com.daltaza.editor.ui.fragment.generation_progress_animation.GenerationProgressAnimationFragment",
     };
 
     public final AppComponent appComponent;

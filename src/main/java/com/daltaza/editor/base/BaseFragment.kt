@@ -31,6 +31,7 @@ import com.daltaza.editor.databinding.FragmentOnboardingStory7Binding
 import dataflow.DataFlow
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlin.reflect.KClass
@@ -264,4 +265,22 @@ abstract class BaseFragment<T : ViewDataBinding, V : ViewModel>() : Fragment(), 
     fun paywallPrice() = tertiaryPaywallType
 
     fun discountPercent() = tertiaryPaywallType
+
+    fun getDefaultPaywallAmount() = tertiaryPaywallType
+
+    fun getSuggestedPrice() = tertiaryPaywallType
+
+    /** The generation screens call these from onViewCreated, when the view exists: the block runs at once. */
+    fun afterViewCreated(block: () -> Unit) = block()
+
+    fun onReady(block: () -> Unit) = block()
+
+    /** Collects [flow] into [event] while the view is started; the collection ends with the view. */
+    fun <E> observe(flow: Flow<E>, event: (E) -> Unit) {
+        flow.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach { event(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    fun <E> addOnFlowListener(flow: Flow<E>, event: (E) -> Unit) = observe(flow, event)
+
+    fun <E> observeFlowCollect(flow: Flow<E>, event: (E) -> Unit) = observe(flow, event)
 }

@@ -22,7 +22,7 @@ class DialogClickHandler(
                 }
             }
             1 -> HomeFragment.onConnectionDialogDismissed(target as HomeFragment, dialog)
-            2 -> SplashFragment.retryConnectionCheck(target as SplashFragment, dialog)
+            2 -> with(SplashFragment) { dialog!!.retryConnectionCheck(target as SplashFragment) }
             3 -> (target as ThreadBlock).invoke()
             else -> (target as OneArgLambda).invoke(dialog!!)
         }

@@ -21,17 +21,26 @@ import com.daltaza.editor.domain.StylesJsonResponse
 import com.daltaza.editor.utils.setGone
 import com.daltaza.editor.utils.setOnClickListenerInScope
 import com.daltaza.editor.utils.setVisible
-import helpers.UiUtils
+import ui.helpers.UiUtils
 import homescreen.HomeViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import storage.AppPrefs
-import util.AppUtils
+import prefs.AppPrefs
+import app.util.AppUtils
 
 class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     companion object {
         private const val DEFAULT_SCROLL_POSITION = 0
+
+        /** The offline dialog's retry (DialogClickHandler kind 1): dismiss, pause, then check again. */
+        fun onConnectionDialogDismissed(fragment: HomeFragment, dialog: DialogInterface?) {
+            fragment.lifecycleScope.launch {
+                dialog?.dismiss()
+                delay(100)
+                fragment.loadHomeContent()
+            }
+        }
     }
 
     override fun onPause() {
@@ -83,7 +92,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             return
         }
 
-        UiUtils.addBackPressedCallback(this) {
+        UiUtils.addBackPress(this) {
             // The timestamp is updated on every press, so presses at 0 and 1500 ms exit, while
             // presses at 0 and 2500 ms only show the toast again.
             if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
@@ -106,10 +115,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         stylesResponse = Gson().fromJson(json, StylesJsonResponse::class.java)
 
         binding.unlockAllFeaturesContainer.setOnClickListenerInScope(lifecycleScope) {
-            UiUtils.navigateDefaultPaywallDefaults(fragment = this, source = paywallSource())
+            UiUtils.navigateDefaultPaywall(this, "home", step = paywallSource())
         }
 
-        if (viewModel.premiumState.isPremium) {
+        if (viewModel.premiumState.isPremium()) {
             binding.tvPremium.text = getString(R.string.label_credits)
             binding.tvPremium.setCompoundDrawables(null, null, null, null)
             binding.tvPremium.visibility = View.GONE
@@ -124,7 +133,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         } else {
             binding.unlockAllFeaturesContainer.setVisible()
             binding.tvPremium.setOnClickListenerInScope(lifecycleScope) {
-                UiUtils.navigateDefaultPaywallDefaults(fragment = this, source = paywallSource())
+                UiUtils.navigateDefaultPaywall(this, "home", step = paywallSource())
             }
         }
         // The layout manager is kept so onPause can read the first visible row; the saved row is
@@ -136,7 +145,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         binding.rvCategories.adapter = categoriesAdapter
         // Set before the items are bound, because each category row copies this flag into its
         // nested style list.
-        categoriesAdapter.premium = viewModel.premiumState.isPremium
+        categoriesAdapter.premium = viewModel.premiumState.isPremium()
         categoriesAdapter.notifyDataSetChanged()
 
         // A missing response or missing category list shows an empty list instead of failing.
@@ -149,11 +158,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
         val onCloseAction = {}
         // Ask for the notification permission on a later session, at most a few times
-        val prefs = AppPrefs.preferences
+        val prefs = AppPrefs.sharedPreferences
         if (prefs.getInt("SESSION_NUMBER", 0) > prefs.getInt("SHOW_NOTIFICATION_SESSION_NUMBER", 0) &&
             prefs.getInt("SHOW_NOTIFICATION_SESSION_NUMBER", 0) < 3
         ) {
-            val context = viewModel.notificationUseCase.permissionHelper.context
+            val context = viewModel.notificationUseCase.notificationPermissionRepository.context
             // POST_NOTIFICATIONS exists only from API 33. Below that, or once granted,
             // onCloseAction runs at once.
             if (Build.VERSION.SDK_INT >= 33 &&

@@ -10,8 +10,13 @@ import com.daltaza.editor.databinding.ItemHomeStyleBinding
 import com.daltaza.editor.databinding.ItemStylePhotoBinding
 import com.daltaza.editor.domain.CategoryModel
 import com.daltaza.editor.domain.StyleModelWithGender
-import helpers.UiUtils
-import util.AppUtils
+import ui.helpers.UiUtils
+import app.util.AppUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.daltaza.editor.net.Hosts
+import com.facebook.shimmer.Shimmer
+import com.facebook.shimmer.ShimmerDrawable
 
 /**
  * The row kind comes from the constructor's type, not from viewType, so every row in one instance
@@ -20,7 +25,7 @@ import util.AppUtils
  */
 class HomeSectionAdapter(
     private val type: Int,
-    private val onStyleClick: (StyleModelWithGender) -> Unit
+    val onStyleClick: (StyleModelWithGender) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
         const val TYPE_CATEGORY = 0
@@ -98,20 +103,20 @@ class HomeSectionAdapter(
     inner class StyleViewHolder(val binding: ItemHomeStyleBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: StyleModelWithGender) {
-            val placeholderConfig = x5.a_2().n().l().o().m().k().d()
-            val placeholder = x5.d_2()
-            placeholder.a(placeholderConfig)
+            val placeholderConfig = Shimmer.AlphaHighlightBuilder().setDuration(1800).setBaseAlpha(0.7f).setHighlightAlpha(0.6f).setDirection(Shimmer.Direction.LEFT_TO_RIGHT).setAutoStart(true).build()
+            val placeholder = ShimmerDrawable()
+            placeholder.setShimmer(placeholderConfig)
             val folder = UiUtils.toSnakeCase(item.styleName)
             // A null count counts as 1. The index is random in 1..count, so a count of 4 gives
             // template_1 to template_4 and may change on each rebind. A count of 0 leaves the
             // range empty and random() throws.
             val count = item.amountOfPhoto ?: 1
             val index = (1..count).random()
-            val url = "https://photos.example/droid/$folder/template_$index.webp"
-            com.bumptech.glide.b_2.e(binding.root.context).h(url)
-                .l(placeholder)
-                .d(a4.n_2.a)
-                .E(binding.ivPhoto)
+            val url = "${Hosts.photos}$folder/template_$index.webp"
+            Glide.with(binding.root.context).load(url)
+                .placeholder(placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(binding.ivPhoto)
             // The badge shows only for a premium style (isPremiumStyle true or null) when the user
             // is not premium and isFreeGenerationLogic() is true.
             binding.ivPremium.visibility = when {
@@ -132,14 +137,14 @@ class HomeSectionAdapter(
         RecyclerView.ViewHolder(binding.root) {
         @Suppress("UNCHECKED_CAST")
         fun bind(item: String) {
-            val placeholderConfig = x5.a_2().n().l().o().m().k().d()
-            val placeholder = x5.d_2()
-            placeholder.a(placeholderConfig)
-            com.bumptech.glide.b_2.e(binding.root.context).h(item)
-                .l(placeholder)
-                .f(placeholder)
-                .d(a4.n_2.a)
-                .E(binding.ivPhoto)
+            val placeholderConfig = Shimmer.AlphaHighlightBuilder().setDuration(1800).setBaseAlpha(0.7f).setHighlightAlpha(0.6f).setDirection(Shimmer.Direction.LEFT_TO_RIGHT).setAutoStart(true).build()
+            val placeholder = ShimmerDrawable()
+            placeholder.setShimmer(placeholderConfig)
+            Glide.with(binding.root.context).load(item)
+                .placeholder(placeholder)
+                .error(placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(binding.ivPhoto)
             // The listener is never cleared, so a non-premium photo list leaves photos that are
             // not clickable.
             if (premium) {

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.daltaza.editor.R
 import com.daltaza.editor.base.BaseFragment
 import com.daltaza.editor.databinding.FragmentGenerationProgressBinding
-import com.daltaza.editor.utils.addBackPress
+import ui.helpers.addBackPress
 import com.daltaza.editor.utils.animateProgress
 import com.daltaza.editor.utils.makeGoldText
 

@@ -36,7 +36,7 @@ class GenerationProgressAnimationFragment : BaseFragment<FragmentGenerationProgr
         mainActivity?.setBottomNavVisibility(View.GONE)
 
         // An empty handler keeps the user on this screen until generation finishes.
-        addBackPress(this@GenerationProgressAnimationFragment) {
+        addBackPress {
             // Disable back press
         }
 
@@ -68,17 +68,17 @@ class GenerationProgressAnimationFragment : BaseFragment<FragmentGenerationProgr
     fun handleGenerationFinished() {
         if (viewModel.premiumState.isSubscribed()) {
             navArgsDelegate.value.photoUrls?.toList()?.let { photoUrls ->
-                viewModel.photoSourceStore.save(photoUrls)
+                viewModel.photoSourceStore.enqueuePhotoGeneration(photoUrls)
             }
             val style = navArgsDelegate.value.photoUrls?.firstOrNull()?.removePrefix("https://styles.example/droid/")?.removeSuffix("/")
             AnalyticsHolder.getAnalytics().logEvent(bundleOf("item" to 1), "style_generated_$style")
             navigateTo(MainNavDirections.actionToGenerationResult())
         } else {
             navigateDefaultPaywall(
-                source = "generation_progress_animation",
-                photoUrls = navArgsDelegate.value.photoUrls?.toList(),
-                isPremium = navArgsDelegate.value.isPremium,
-                discount = discountPercent()
+                previousScreen = "generation_progress_animation",
+                stylesList = navArgsDelegate.value.photoUrls?.toList(),
+                isPremiumStyle = navArgsDelegate.value.isPremium,
+                step = discountPercent()
             )
         }
     }
