@@ -17,6 +17,8 @@ import jd.GeneratedPhotoRepository
 import java.io.File
 import java.util.Collections
 import model.GenerationStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class PhotoGenerationController(val generatedPhotoRepository: GeneratedPhotoRepository){
 
@@ -66,6 +68,9 @@ class PhotoGenerationController(val generatedPhotoRepository: GeneratedPhotoRepo
             deleteStatement.release(statement)
         }
     }
+
+    /** Deletes the photo at the full [path] (the viewer's delete), off the main thread as Room requires. */
+    suspend fun preparePhoto(path: String) = withContext(Dispatchers.IO) { deletePhotoFile(File(path).name) }
 
     /** Whether the photo at [path] shows a face; an unreadable file shows none. Blocks: call it off the main thread. */
     fun containsFace(context: Context, path: String): Boolean = try {

@@ -2,6 +2,11 @@ package app.compat
 
 import android.app.AlertDialog
 import android.graphics.Bitmap
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Bitmap helpers shared by the screens. [prepare] shrinks a photo before it is encoded for the
@@ -21,4 +26,12 @@ object BitmapUtils {
         val ratio = MAX_SIDE.toFloat() / longest
         return Bitmap.createScaledBitmap(bitmap, (bitmap.width * ratio).toInt(), (bitmap.height * ratio).toInt(), true)
     }
+
+    /**
+     * `scope.launch(block)` in the form the Java pager tasks call it; the context, start and mask
+     * arguments stand for launch's defaults.
+     */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(block = block)
 }

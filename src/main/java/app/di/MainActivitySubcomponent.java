@@ -20,6 +20,9 @@ public final class MainActivitySubcomponent implements MembersInjector, Fragment
      */
     private static final String[] VIEW_INJECTED_FRAGMENTS = {
         "com.daltaza.editor.ui.fragment.splashscreen.SplashFragment",
+        "com.daltaza.editor.ui.fragment.my_photos.MyPhotosFragment",
+        "com.daltaza.editor.ui.fragment.fullscreenimage.FullScreenImageFragment",
+        "com.daltaza.editor.ui.fragment.settings.SettingsFragment",
     };
 
     public final AppComponent appComponent;

@@ -264,4 +264,11 @@ abstract class BaseFragment<T : ViewDataBinding, V : ViewModel>() : Fragment(), 
     fun paywallPrice() = tertiaryPaywallType
 
     fun discountPercent() = tertiaryPaywallType
+
+    fun showMessage(message: String?) = showToast(message)
+
+    /** My photos' form of [subscribeToDataBase]: [block] starts the screen's collectors. */
+    fun observeData(block: () -> Unit) = block()
+
+    fun <E> collectFlow(flow: DataFlow<E>, event: (E) -> Unit) = flow.subscribeToDataBase(event)
 }

@@ -9,6 +9,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class GeneratedPhotoEntity(
     val id: Int,
+    @JvmField
     val imagePath: String,
     val imageServerPath: String?
 ) : Parcelable

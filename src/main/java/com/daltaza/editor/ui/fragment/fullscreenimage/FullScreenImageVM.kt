@@ -32,9 +32,10 @@ import sharing.ShareSinglePhotoToInstagramUseCase
 
 import onboarding.PaywallSelector
 import onboarding.PhotoGenerationController
+import com.daltaza.editor.data.repositoryimpl.GeneratedPhotoRepositoryImpl
 
 class FullScreenImageVM(
-    private val generatedPhotoUseCase: PhotoGenerationController,
+    val generatedPhotoUseCase: PhotoGenerationController,
     caltaLiaUseCase: PaywallSelector,
     private val shareImageUseCase: ShareImageUseCase,
     shareSinglePhotoToInstagramUseCase: ShareSinglePhotoToInstagramUseCase
@@ -76,6 +77,17 @@ class FullScreenImageVM(
             }
         }
     }
+
+    /** The file name of the page shown when save was tapped, for [savePhoto]. */
+    var photoToSave: String? = null
+
+    /** Saves [photoToSave] once the storage permission the save waited for is granted. */
+    fun savePhoto() {
+        val context = (generatedPhotoUseCase.generatedPhotoRepository as GeneratedPhotoRepositoryImpl).context
+        photoToSave?.let { saveImageToGallery(context, it) }
+    }
+
+    fun saveImageToGallery(context: Context, imageUrl: String) = Companion.saveImageToGallery(context, imageUrl)
 
     companion object {
         /**

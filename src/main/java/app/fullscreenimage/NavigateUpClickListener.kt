@@ -1,0 +1,13 @@
+package app.fullscreenimage
+
+import android.view.View
+import com.daltaza.editor.ui.fragment.fullscreenimage.FullScreenImageFragment
+import androidx.navigation.fragment.NavHostFragment as NavigationUtils
+
+class NavigateUpClickListener(val fragment: FullScreenImageFragment) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Goes back one destination through the fragment's navigation controller.
+        NavigationUtils.findNavController(fragment).navigateUp()
+    }
+}

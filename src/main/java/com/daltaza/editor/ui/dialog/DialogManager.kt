@@ -1,0 +1,131 @@
+package com.daltaza.editor.ui.dialog
+
+import pager.ImagePageTransformer
+import android.app.AlertDialog
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import androidx.viewpager2.widget.ViewPager2
+import androidx.core.content.ContextCompat as k_2
+import com.bumptech.glide.c_2
+import com.daltaza.editor.R
+import com.daltaza.editor.data.database.entities.GeneratedPhotoEntity
+import com.daltaza.editor.ui.fragment.fullscreenimage.FullScreenImageVM
+import com.daltaza.editor.utils.setOnClickListenerInScope
+import androidx.fragment.app.FragmentActivity as z_2
+import kotlinx.coroutines.delay
+import app.ui.dialog.DialogDismissListener
+import androidx.core.view.OneShotPreDrawListener as x_2
+import app.fullscreenimage.PhotoPagerAdapter
+
+object DialogManager {
+
+    /**
+     * Both are lateinit, so reading one before its show function has run throws. Each call
+     * replaces the stored dialog with the newest one.
+     */
+    lateinit var fullscreenDialog: AlertDialog
+    lateinit var loadingDialog: AlertDialog
+
+    /** The dialog shown last, full-screen photo or loading: what the back and paywall buttons dismiss. */
+    lateinit var dialog: AlertDialog
+
+    @JvmStatic
+    fun showFullscreenImage(
+        activity: z_2,
+        photo: GeneratedPhotoEntity,
+        allPhotos: List<GeneratedPhotoEntity>,
+        viewModel: FullScreenImageVM,
+        onSaved: () -> Unit,
+        onRemove: (String) -> Unit
+    ) {
+        val fragmentActivity = activity
+        val model = photo
+        val items = allPhotos
+        val contentView: View = fragmentActivity.layoutInflater.inflate(R.layout.fragment_full_screen_image, null)
+        val dialogBinder: AlertDialog = AlertDialog.Builder(fragmentActivity , R.style.CustomDialog1).setView(contentView).create()
+        this.fullscreenDialog = dialogBinder
+        dialog = dialogBinder
+
+        // Window features must be requested before the dialog is shown.
+        dialogBinder.requestWindowFeature(1)
+        dialogBinder.window?.setBackgroundDrawable(ColorDrawable(k_2.getColor(fragmentActivity, R.color.transparent_95)))
+        dialogBinder.setCancelable(true)
+        dialogBinder.setCanceledOnTouchOutside(true)
+
+        val backButton: ImageButton = contentView.findViewById(R.id.back_image_button)
+        val deleteButton: FrameLayout = contentView.findViewById(R.id.delete_button)
+        val saveButton: FrameLayout = contentView.findViewById(R.id.save_button)
+        val shareButton: FrameLayout = contentView.findViewById(R.id.share_button)
+        val viewPager: ViewPager2 = contentView.findViewById(R.id.vpImages)
+
+        val photoPagerAdapter: PhotoPagerAdapter = PhotoPagerAdapter(true)
+        // The saved file's name, from "gen_" on: ".../files/gen_7.jpg" becomes "gen_7.jpg".
+        val derivedImagePath = "gen_" + model.imagePath.substringAfter("gen_")
+        photoPagerAdapter.navigator = fragmentActivity
+        photoPagerAdapter.dialog = dialogBinder
+        photoPagerAdapter.photos = items.toMutableList()
+        photoPagerAdapter.prepare()
+        viewPager.adapter = photoPagerAdapter
+        viewPager.setPageTransformer(ImagePageTransformer())
+
+        // Items get the same treatment, so indexOf finds the opened photo.
+        val mappedItems = ArrayList<String>(items.size)
+        for (element in items) {
+            mappedItems.add("gen_" + element.imagePath.substringAfter("gen_"))
+        }
+        // -50 only when the selected photo is first. Any other index, and -1 when it is absent,
+        // gives 50.
+        val scrollDirection = if (mappedItems.indexOf(derivedImagePath) != 0) 50.0f else -50.0f
+        x_2.add(viewPager, PagerScrollTask(viewPager, viewPager, items, derivedImagePath, fragmentActivity, scrollDirection, 0))
+
+        backButton.setOnClickListener(DialogDismissListener(0))
+
+        deleteButton.setOnClickListenerInScope(c_2.s(fragmentActivity), DeleteConfirmAction(fragmentActivity, items, viewPager, viewModel, onRemove))
+
+        saveButton.setOnClickListenerInScope(c_2.s(fragmentActivity), SaveOrFallbackAction(onSaved, viewModel, fragmentActivity, items, viewPager))
+
+        shareButton.setOnClickListener(ShareCurrentPhotoClickListener(viewModel, fragmentActivity, items, viewPager))
+
+        dialogBinder.show()
+        // Sized to MATCH_PARENT in both directions after show(), so the full-screen size applies
+        // once the window exists.
+        dialogBinder.window?.setLayout(-1, -1)
+    }
+
+
+    @JvmStatic
+    fun showFullscreenImageSimple(
+        context: z_2,
+        entity: GeneratedPhotoEntity,
+        list: List<GeneratedPhotoEntity>,
+        viewModel: FullScreenImageVM,
+        onSave: () -> Unit
+    ) {
+        // Same dialog, with a fixed remove handler in place of a caller-supplied one.
+        showFullscreenImage(context, entity, list, viewModel, onSave, NoOpPathListener)
+    }
+
+
+
+    suspend fun showLoadingDialog(context: z_2, onDone: () -> Unit) {
+        val view = context.layoutInflater.inflate(R.layout.dialog_loading, null)
+        val dialog = AlertDialog.Builder(context, R.style.FullScreenDialogTheme)
+            .setView(view)
+            .create()
+
+        loadingDialog = dialog
+        this.dialog = dialog
+        // Back and outside touches can't close it. It stays showing after this returns and is
+        // reachable through loadingDialog.
+        dialog.setCancelable(false)
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.show()
+        // onDone runs after 1200 ms, and never if the coroutine is cancelled during the delay.
+        delay(1200)
+        onDone()
+    }
+
+
+}
