@@ -288,6 +288,12 @@ abstract class BaseFragment<T : ViewDataBinding, V : ViewModel>() : Fragment(), 
     fun <E> addOnFlowListener(flow: Flow<E>, event: (E) -> Unit) = observe(flow, event)
 
     fun <E> observeFlowCollect(flow: Flow<E>, event: (E) -> Unit) = observe(flow, event)
+    fun showMessage(message: String?) = showToast(message)
+
+    /** My photos' form of [subscribeToDataBase]: [block] starts the screen's collectors. */
+    fun observeData(block: () -> Unit) = block()
+
+    fun <E> collectFlow(flow: DataFlow<E>, event: (E) -> Unit) = flow.subscribeToDataBase(event)
 }
 
 /** The Java-getter call form some screens use for [BaseFragment.binding] and [BaseFragment.viewModel]. */
