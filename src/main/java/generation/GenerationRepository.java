@@ -3,7 +3,7 @@ package generation;
 import android.content.Context;
 import com.daltaza.editor.ui.fragment.take_photoshoot.TakePhotoshootVM;
 import dao.GeneratedPhotoDao;
-import dao.GenerationProgressDao;
+import jd.RetryGenerationRepository;
 import javax.inject.Provider;
 import onboarding.PaywallSelector;
 import onboarding.PhotoGenerationController;
@@ -36,7 +36,7 @@ public final class GenerationRepository implements Provider<TakePhotoshootVM> {
     @Override
     public TakePhotoshootVM get() {
         return new TakePhotoshootVM((Context) application.get(), (PaywallSelector) caltaLiaUseCase.get(),
-                (PhotoGenerationController) generatedPhotoUseCase.get(), (GenerationProgressDao) dao.get(),
+                (PhotoGenerationController) generatedPhotoUseCase.get(), (RetryGenerationRepository) dao.get(),
                 (UploadPhotoUseCase) uploadPhotoUseCase.get(), (GeneratedPhotoDao) generatedPhotoDao.get(),
                 (RetryGenerationUseCase) generatedPhotoRetryUseCase.get());
     }

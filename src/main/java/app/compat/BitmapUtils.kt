@@ -19,6 +19,10 @@ object BitmapUtils {
     /** The loading dialog shown while a paywall checks the user's photo for a face. */
     lateinit var dialog: AlertDialog
 
+    /** The face detector the photo checks use. */
+    @JvmStatic
+    fun getClient(): com.google.mlkit.vision.face.FaceDetector = com.google.mlkit.vision.face.FaceDetection.getClient()
+
     @JvmStatic
     fun prepare(bitmap: Bitmap): Bitmap {
         val longest = maxOf(bitmap.width, bitmap.height)

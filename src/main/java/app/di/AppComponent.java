@@ -215,7 +215,7 @@ public final class AppComponent implements MembersInjector {
     this.myPhotosInjector = new FactoryProvider(preferencesProvider, photoRepository, 9);
     this.homeInjector = new FactoryProvider(userRepository, databaseProvider, 3);
     this.takePhotoshootInjector =
-        new GenerationRepository(preferencesProvider, photoRepository, userRepository, databaseProvider, appExecutors, dispatcherProvider, new DelegatingProvider(clockProvider, 4));
+        new GenerationRepository(preferencesProvider, photoRepository, userRepository, clockProvider, appExecutors, dispatcherProvider, new DelegatingProvider(clockProvider, 4));
     // storyInjectorOne and storyInjectorTwo wrap the same ModuleProviders.STORY and differ only in
     // 11 versus 12. fullScreenInjector takes both, in that order.
     this.storyInjectorOne =

@@ -45,6 +45,8 @@ public final class MainActivitySubcomponent implements MembersInjector, Fragment
         "com.daltaza.editor.ui.fragment.home.HomeFragment",
         "com.daltaza.editor.ui.fragment.generation_progress.GenerationProgressFragment",
         "com.daltaza.editor.ui.fragment.generation_progress_animation.GenerationProgressAnimationFragment",
+        "com.daltaza.editor.ui.fragment.take_photoshoot.TakePhotoshootFragment",
+        "com.daltaza.editor.ui.fragment.selectbestselfie.SelectBestSelfieFragment",
         "com.daltaza.editor.ui.fragment.my_photos.MyPhotosFragment",
         "com.daltaza.editor.ui.fragment.fullscreenimage.FullScreenImageFragment",
         "com.daltaza.editor.ui.fragment.settings.SettingsFragment",

@@ -416,6 +416,10 @@ fun Fragment.navigateDefaultPaywall(
     navController.navigate(id, bundle, null)
 }
 
+/** [navigateDefaultPaywall] in the form Take photoshoot calls it: the screen's name and its paywall type. */
+fun Fragment.navigateDefaultPaywallDefaults(screenId: String, freeGenerations: Double?) =
+    navigateDefaultPaywall(screenId, step = freeGenerations)
+
 fun Fragment.navigateFirstPaywall(previousScreen: String, step: Double?) {
     val navController = NavigationUtils.findNavController(this)
     // A null or unmatched step falls back to onboardingFirstBillingFragment3.

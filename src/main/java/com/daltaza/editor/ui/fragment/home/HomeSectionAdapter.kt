@@ -12,11 +12,7 @@ import com.daltaza.editor.domain.CategoryModel
 import com.daltaza.editor.domain.StyleModelWithGender
 import ui.helpers.UiUtils
 import app.util.AppUtils
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.daltaza.editor.net.Hosts
-import com.facebook.shimmer.Shimmer
-import com.facebook.shimmer.ShimmerDrawable
 
 /**
  * The row kind comes from the constructor's type, not from viewType, so every row in one instance
@@ -103,9 +99,9 @@ class HomeSectionAdapter(
     inner class StyleViewHolder(val binding: ItemHomeStyleBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: StyleModelWithGender) {
-            val placeholderConfig = Shimmer.AlphaHighlightBuilder().setDuration(1800).setBaseAlpha(0.7f).setHighlightAlpha(0.6f).setDirection(Shimmer.Direction.LEFT_TO_RIGHT).setAutoStart(true).build()
-            val placeholder = ShimmerDrawable()
-            placeholder.setShimmer(placeholderConfig)
+            val placeholderConfig = x5.a_2().n().l().o().m().k().d()
+            val placeholder = x5.d_2()
+            placeholder.a(placeholderConfig)
             val folder = UiUtils.toSnakeCase(item.styleName)
             // A null count counts as 1. The index is random in 1..count, so a count of 4 gives
             // template_1 to template_4 and may change on each rebind. A count of 0 leaves the
@@ -113,10 +109,10 @@ class HomeSectionAdapter(
             val count = item.amountOfPhoto ?: 1
             val index = (1..count).random()
             val url = "${Hosts.photos}$folder/template_$index.webp"
-            Glide.with(binding.root.context).load(url)
-                .placeholder(placeholder)
-                .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(binding.ivPhoto)
+            com.bumptech.glide.b_2.e(binding.root.context).h(url)
+                .l(placeholder)
+                .d(a4.n_2.a)
+                .E(binding.ivPhoto)
             // The badge shows only for a premium style (isPremiumStyle true or null) when the user
             // is not premium and isFreeGenerationLogic() is true.
             binding.ivPremium.visibility = when {
@@ -137,14 +133,14 @@ class HomeSectionAdapter(
         RecyclerView.ViewHolder(binding.root) {
         @Suppress("UNCHECKED_CAST")
         fun bind(item: String) {
-            val placeholderConfig = Shimmer.AlphaHighlightBuilder().setDuration(1800).setBaseAlpha(0.7f).setHighlightAlpha(0.6f).setDirection(Shimmer.Direction.LEFT_TO_RIGHT).setAutoStart(true).build()
-            val placeholder = ShimmerDrawable()
-            placeholder.setShimmer(placeholderConfig)
-            Glide.with(binding.root.context).load(item)
-                .placeholder(placeholder)
-                .error(placeholder)
-                .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(binding.ivPhoto)
+            val placeholderConfig = x5.a_2().n().l().o().m().k().d()
+            val placeholder = x5.d_2()
+            placeholder.a(placeholderConfig)
+            com.bumptech.glide.b_2.e(binding.root.context).h(item)
+                .l(placeholder)
+                .f(placeholder)
+                .d(a4.n_2.a)
+                .E(binding.ivPhoto)
             // The listener is never cleared, so a non-premium photo list leaves photos that are
             // not clickable.
             if (premium) {

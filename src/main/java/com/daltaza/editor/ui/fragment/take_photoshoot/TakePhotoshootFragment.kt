@@ -33,20 +33,20 @@ import com.daltaza.editor.databinding.FragmentTakePhotoshootBinding
 import com.daltaza.editor.ui.dialog.DialogManager
 import com.daltaza.editor.ui.fragment.fullscreenimage.FullScreenImageVM
 import com.daltaza.editor.ui.fragment.home.HomeSectionAdapter
-import com.daltaza.editor.utils.addBackPress
+import ui.helpers.addBackPress
 import com.daltaza.editor.utils.animateProgress
-import com.daltaza.editor.utils.isNetworkAvailable
-import com.daltaza.editor.utils.navigateDefaultPaywallDefaults
-import com.daltaza.editor.utils.resolveItems
+import ui.helpers.isInternetAvailable
+import ui.helpers.navigateDefaultPaywallDefaults
+import ui.helpers.buildPreviewUrls as resolveItems
 import com.daltaza.editor.utils.setGone
 import com.daltaza.editor.utils.setInvisible
-import com.daltaza.editor.utils.setSwipeNavigation
+import com.daltaza.editor.utils.setOnClickListenerInScope
 import com.daltaza.editor.utils.setVisible
 import com.daltaza.editor.utils.showNoFaceDialog
 import com.daltaza.editor.utils.showNoInternetDialog
-import config.RemoteConfig
+import app.util.AppUtils as RemoteConfig
 import dialogs.DialogUtils
-import generation.GenerationStatus
+import model.GenerationStatus
 import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlinx.coroutines.delay
@@ -61,7 +61,7 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
      * Placeholder entries have empty paths and match no generated photo, so tapping them does
      * nothing.
      */
-    private val photosAdapter = HomeSectionAdapter(onClick = { imagePath ->
+    val photosAdapter = HomeSectionAdapter(onClick = { imagePath ->
         val generatedPhoto = generatedPhotos.find { result -> result.imagePath == imagePath }
         if (generatedPhoto != null && isGenerating && isGenerationFinished) {
             DialogManager.showFullscreenImage(
@@ -88,7 +88,7 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
     private val fullScreenImageVM by viewModels<FullScreenImageVM> { viewModelFactory }
 
     private var generatedPhotos = mutableListOf<GeneratedPhotoEntity>()
-    private var photoPlaceholders = mutableListOf<String>()
+    var photoPlaceholders = mutableListOf<String>()
 
     private lateinit var connectivityManager: ConnectivityManager
     /**
@@ -101,12 +101,12 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
             lifecycleScope.launch {
                 if (isGenerating && !isGenerationFinished) {
                     requireActivity().showNoInternetDialog { dialog ->
-                        if (requireContext().isNetworkAvailable()) {
+                        if (isInternetAvailable(requireContext())) {
                             lifecycleScope.launch {
                                 // restartItemsList has already been reduced by the
                                 // generatedPhotoDao listener to items with no stored result. Only
                                 // those missing items are requested again.
-                                viewModel.photoSource.set(restartItemsList)
+                                viewModel.generatedPhotoUseCase.enqueuePhotoGeneration(restartItemsList)
                             }
                             // The bar creeps to 90 over 14000 ms. Only the "finished" state moves
                             // it to 100.
@@ -157,7 +157,7 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         navArgs.apply {
-            Firebase.analytics.logEvent("style_selected_${style.name}") {
+            Firebase.analytics.logEvent("style_selected_${style.styleName}") {
                 param("item", 1)
             }
 
@@ -172,7 +172,7 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
             restartItemsList = style.resolveItems()
 
 
-            binding.tvCategoryName.text = getString(R.string.label_collection_name, style.name)
+            binding.tvCategoryName.text = getString(R.string.label_collection_name, style.styleName)
             binding.rvPhotos.adapter = photosAdapter
             val images = style.resolveItems()
             photosAdapter.setItems(images)
@@ -194,9 +194,9 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
                 navigateTo(R.id.action_takePhotoshootFragment_to_homeFragment)
             }
 
-            binding.btnTakePhotoshoot.setSwipeNavigation(lifecycleScope) {
+            binding.btnTakePhotoshoot.setOnClickListenerInScope(lifecycleScope) {
                 viewModel.clearPendingRetries()
-                if (requireContext().isNetworkAvailable()) {
+                if (isInternetAvailable(requireContext())) {
                     takePhotoshoot()
                 } else {
                     // While this flag is set, a finishing generation does not replace the adapter
@@ -222,18 +222,18 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
                     AnimationUtils.loadAnimation(binding.root.context, R.anim.scale_anim)
                 )
             } else {
-                binding.tvPremium.setSwipeNavigation(lifecycleScope) {
+                binding.tvPremium.setOnClickListenerInScope(lifecycleScope) {
                     navigateDefaultPaywallDefaults(
                         screenId = "take_photoshoot",
                         freeGenerations = getDefaultPaywallAmount(),
                     )
                 }
             }
-            binding.includeAvatar.ivAvatar.setSwipeNavigation(lifecycleScope) {
+            binding.includeAvatar.ivAvatar.setOnClickListenerInScope(lifecycleScope) {
                 // The avatar cannot be changed once a generation has started in this screen.
                 if (!isGenerating) {
                     lifecycleScope.launch {
-                        viewModel.uploadPhotoUseCase.openGallery(resultLauncher, false, 1)
+                        viewModel.uploadPhotoUseCase.launchPhotoPicker(resultLauncher, false, 1)
                     }
                 }
             }
@@ -245,7 +245,7 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
             }
             // Only "started", "in_progress" and "finished" are handled. A null status or any other
             // state leaves the UI unchanged.
-            addOnFlowListener(viewModel.generationWorkManager.getGenerationProgress()) { status ->
+            addOnFlowListener(viewModel.generationWorkManager.observeProgress()) { status ->
                 when (status?.state) {
                     "started" -> {
 
@@ -289,9 +289,9 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
 
         // Runs on every change to stored photos. Names that already have a stored item are dropped
         // from the restart list, so a reconnect only requests what is still missing.
-        addOnFlowListener(viewModel.generatedPhotoDao.getAll()) {
+        addOnFlowListener(viewModel.generatedPhotoDao.getAllPhotos()) {
             restartItemsList = restartItemsList.filter { name ->
-                name !in viewModel.dao.getItems().map { value -> value.name }
+                name !in viewModel.dao.getItems().map { value -> value.muxPac }
             }
             try {
                 // Results are ordered by id and limited to paths present in dao items. A null
@@ -377,16 +377,16 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
         }
     }
 
-    private lateinit var restartItemsList: List<String>
+    lateinit var restartItemsList: List<String>
     private fun startGeneration() {
         // A new run always requests every item of the style, not just the restart list.
-        viewModel.photoSource.set(navArgs.style.resolveItems())
+        viewModel.generatedPhotoUseCase.enqueuePhotoGeneration(navArgs.style.resolveItems())
         binding.progressBarGenerating.animateProgress(
             90,
             14000L
         )
 
-        Firebase.analytics.logEvent("style_generated_${navArgs.style.name}") {
+        Firebase.analytics.logEvent("style_generated_${navArgs.style.styleName}") {
             param("item", 1)
         }
         refreshPhotos()
@@ -412,7 +412,7 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
                     }
                     .show()
             } else {
-                if (RemoteConfig.isFreeGenerationEnabled()) {
+                if (RemoteConfig.isFreeGenerationLogic()) {
                     takePhotoShootFreeGenerationLogic()
                 } else {
                     // With free generation disabled, only premium users who already have an avatar
@@ -435,7 +435,7 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
         // The order of checks matters. Premium always starts. A premium style, or one whose flag
         // is null, goes to the paywall even when free generations remain. Only after that is the
         // free count checked.
-        val isPremiumStyle = navArgs.style.isPremium ?: true
+        val isPremiumStyle = navArgs.style.isPremiumStyle ?: true
         if (viewModel.premium.value) {
             startGeneration()
         } else if (isPremiumStyle) {
@@ -473,7 +473,7 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
             }
             tvTitleNoFreeGen.text = hostActivity.getString(
                 R.string.ph_only_s_try_per_day,
-                RemoteConfig.getFreeGenerationsPerDay().toString()
+                RemoteConfig.getFreeGenerationAmount().toString()
             )
             DialogUtils.dialog.show()
             DialogUtils.dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -487,7 +487,7 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
         navigateTo(R.id.action_takePhotoshootFragment_to_homeFragment)
     }
 
-    private fun checkIfImageContainFace(imageUri: Uri) {
+    fun checkIfImageContainFace(imageUri: Uri) {
         lifecycleScope.launch {
             val imagePath = viewModel.uploadPhotoUseCase.saveImageToInternalStorage(
                 requireContext(), imageUri
@@ -509,7 +509,7 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
                                 photoActivity.contentResolver,
                                 photoUri
                             )
-                            val scaledBitmap = BitmapUtils.scale(bitmap)
+                            val scaledBitmap = BitmapUtils.prepare(bitmap)
                             val stream = ByteArrayOutputStream()
                             // The JPEG is encoded at quality 50 and stored as a data URI string,
                             // with the "data:image/jpeg;base64," prefix followed by the encoded

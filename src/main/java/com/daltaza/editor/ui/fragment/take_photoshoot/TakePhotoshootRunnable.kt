@@ -25,7 +25,7 @@ class TakePhotoshootRunnable(
                 binding.progressBarGenerating.progress = 0
                 // Empty placeholders are dropped before the list goes to the adapter.
                 val list = fragment.photoPlaceholders.filter { it.isNotEmpty() }.toMutableList()
-                fragment.photosAdapter.submitItems(list)
+                fragment.photosAdapter.setItems(list)
             }
 
             else -> {

@@ -25,13 +25,13 @@ import com.daltaza.editor.ui.dialog.DialogManager
 import com.daltaza.editor.ui.fragment.onboarding.uploadphotos.UploadPhotosVM
 import com.daltaza.editor.ui.fragment.onboarding.uploadphotos.adapter.UserPhotosAdapter
 import com.daltaza.editor.utils.setOnClickListenerInScope
-import helpers.UiUtils
+import ui.helpers.UiUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navgraph.MainNavDirections
+import com.daltaza.editor.MainNavDirections
 import prefs.AppPrefs
-import selfie.CancelClickListener
+import app.uploadphotos.CancelClickListener
 import selfie.SelectBestSelfieArgs
 import selfie.TakePhotoshootAction
 
@@ -202,7 +202,7 @@ class SelectBestSelfieFragment : BaseFragment<FragmentSelectBestSelfieBinding, U
                     // dialog is confirmed.
                     confirmDialogBuilder.setPositiveButton(
                         resources.getString(R.string.label_delete),
-                        DeletePhotoAction(this@SelectBestSelfieFragment, fileName, position)
+                        DeletePhotoAction(this@SelectBestSelfieFragment, fileName, position.absoluteAdapterPosition)
                     )
                     confirmDialogBuilder.setNegativeButton(
                         resources.getString(R.string.label_cancel),
@@ -271,7 +271,7 @@ class SelectBestSelfieFragment : BaseFragment<FragmentSelectBestSelfieBinding, U
     fun navigateAfterSelection() {
         if(navArgs.action == "take_photoshoot") {
             navArgs.photoPaths?.let {
-                viewModel.generatedPhotoUseCase.changeStyleGeneratedPhotoPaths(it.toList())
+                viewModel.generatedPhotoUseCase.enqueuePhotoGeneration(it.toList())
             }
             // Only the last path segment is kept. Example: ".../droid/styles/neon.jpg" gives
             // "neon.jpg".
@@ -283,7 +283,7 @@ class SelectBestSelfieFragment : BaseFragment<FragmentSelectBestSelfieBinding, U
             val bundle = Bundle().apply {
                 putInt("item", 1)
             }
-            AnalyticsHolder.getInstance().logEvent(bundle, event)
+            AnalyticsHolder.getAnalytics().logEvent(bundle, event)
             findNavController()
                 .navigate(R.id.myPhotosFragment)
         } else

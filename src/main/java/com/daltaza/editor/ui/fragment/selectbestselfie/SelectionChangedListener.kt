@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.daltaza.editor.databinding.FragmentSelectBestSelfieBinding
 import com.daltaza.editor.utils.setGone
 import dialogs.PhotoErrorDialog
-import helpers.UiUtils
+import ui.helpers.UiUtils
 import imaging.scaleDown
 import kotlinx.coroutines.launch
 import prefs.AppPrefs
@@ -83,11 +83,11 @@ class SelectionChangedListener(
                         if (fragment.navArgs.action == "generation_progress_animation") {
                             fragment.navigateAfterSelection()
                         } else {
-                            UiUtils.navigateDefaultPaywallDefaults(
+                            UiUtils.navigateDefaultPaywall(
                                 fragment,
                                 "take_photoshoot",
                                 fragment.navArgs.photoPaths?.toList(),
-                                fragment.getSuggestedPrice()
+                                step = fragment.getSuggestedPrice()
                             )
                         }
                     }

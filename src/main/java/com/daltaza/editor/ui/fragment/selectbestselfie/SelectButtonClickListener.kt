@@ -2,7 +2,7 @@ package com.daltaza.editor.ui.fragment.selectbestselfie
 
 import android.view.View
 import com.daltaza.editor.databinding.FragmentSelectBestSelfieBinding
-import com.daltaza.editor.utils.visible
+import com.daltaza.editor.utils.setVisible
 
 class SelectButtonClickListener(
     private val binding: FragmentSelectBestSelfieBinding,
@@ -12,9 +12,9 @@ class SelectButtonClickListener(
         // Disabling the button and locking the adapter before the face check stops a second submit
         // or a selection change while the check runs.
         binding.selectButton.isEnabled = false
-        binding.circularLottie.visible()
+        binding.circularLottie.setVisible()
         fragment.adapter.locked = true
         val path = fragment.mainUserPhotoPath
-        fragment.viewModel.checkIfImageContainFace(path, selectBestSelfieCheckFaceCallback(fragment, path, binding))
+        fragment.viewModel.checkIfImageContainFace(path) { SelectionChangedListener(fragment, path, binding)(it == true) }
     }
 }
