@@ -67,7 +67,11 @@ class PaywallSelector(val repository: PurchaseRepository) {
 
     fun isCompleted() = isSubscribed()
 
-    fun isFaceCheckEnabled() = isSubscribed()
+    /**
+     * The uploaded photos' face check. No setting or remote key switches it, and premium has no
+     * bearing on whether a photo shows a face, so it is on for everyone.
+     */
+    fun isFaceCheckEnabled() = true
 
     fun makePurchase(activity: Activity, product: CaltaliaProduct, offerId: String?) =
         (repository as CaltaLiaPurchaseRepositoryImpl).makePurchase(activity, product, offerId)
