@@ -24,8 +24,8 @@ import java.util.UUID
  * that holds its own paywalls and products, talks to no server and no Play store, and starts unpaid.
  * A purchase ends in a billing error ([BillingResponseCode.BILLING_UNAVAILABLE]: there is no store
  * here) unless a test calls [setPurchaseResultForTest]; only then can [hasActiveSubscription] turn
- * true. The subscription it holds is kept in the app's SharedPreferences, so a restore after a
- * restart reports it.
+ * true. The subscription it holds lives in memory only and is dropped by [start], so every start
+ * of the app is unpaid.
  */
 object Caltalia {
 
@@ -47,18 +47,19 @@ object Caltalia {
     )
 
     private const val CURRENCY = "USD"
-    private const val KEY_SUBSCRIPTION = "subscription"
     private const val KEY_USER_ID = "user_id"
 
     private var prefs: SharedPreferences? = null
     private var connectivity: ConnectivityManager? = null
     private var purchaseResult = BillingResponseCode.BILLING_UNAVAILABLE
+    private var heldProductId: String? = null
     private val fallbackUserId = UUID.randomUUID().toString()
 
     fun start(context: Context, apiKey: String) {
         prefs = context.getSharedPreferences("caltalia_stand_in", Context.MODE_PRIVATE)
         connectivity = context.getSystemService(ConnectivityManager::class.java)
         purchaseResult = BillingResponseCode.BILLING_UNAVAILABLE
+        heldProductId = null
     }
 
     fun collectDeviceIdentifiers() {}
@@ -94,9 +95,8 @@ object Caltalia {
             plans.none { it.id == product.productId } -> BillingResponseCode.ITEM_UNAVAILABLE
             else -> purchaseResult
         }
-        // Offline also covers "not started", so prefs are there when the code is OK.
         if (code == BillingResponseCode.OK) {
-            prefs?.edit()?.putString(KEY_SUBSCRIPTION, product.productId)?.commit()
+            heldProductId = product.productId
             block(CaltaliaPurchaseResult(heldSubscription(), null, null))
         } else {
             block(CaltaliaPurchaseResult(null, CaltaliaError(code, offline), null))
@@ -116,7 +116,7 @@ object Caltalia {
 
     /** It holds only what was bought here, with no expiry: a held subscription is an active one. */
     private fun heldSubscription(): CaltaliaSubscription? =
-        prefs?.getString(KEY_SUBSCRIPTION, null)?.let { CaltaliaSubscription(active = true) }
+        heldProductId?.let { CaltaliaSubscription(active = true) }
 
     @Suppress("DEPRECATION")
     private fun offline(): Boolean = connectivity?.activeNetworkInfo?.isConnected != true
