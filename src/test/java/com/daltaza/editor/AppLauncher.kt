@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -39,6 +40,8 @@ class AppLauncher {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
 
+        // The remote config backend's part: the fal.ai key, which MainActivity fetches and activates.
+        FirebaseRemoteConfig.getInstance().remoteValues["KEY"] = "local-key"
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         host.navController.addOnDestinationChangedListener { _, destination, _ -> println("screen: ${destination.label}") }
