@@ -1,7 +1,10 @@
 package com.daltaza.editor.generation
 
+import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -18,7 +21,13 @@ import com.daltaza.editor.NoNameApplication
 import com.daltaza.editor.R
 import com.daltaza.editor.data.database.AppDatabase
 import com.daltaza.editor.domain.StyleModelWithGender
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.caltalia.sdk.Caltalia
+import com.caltalia.sdk.domain.CaltaliaProduct
+import com.daltaza.editor.ui.fragment.selectbestselfie.SelectBestSelfieFragment
 import com.daltaza.editor.ui.fragment.take_photoshoot.TakePhotoshootFragment
+import entity.UserPhotoEntity
+import org.robolectric.shadows.ShadowDialog
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import java.time.Duration
@@ -151,5 +160,85 @@ class GenerationScreensTest {
         assertEquals(View.VISIBLE, screen.binding.btnGenerateMore.visibility)
         assertEquals(2, screen.photosAdapter.itemCount)
         assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("photo_generation_worker_tag").get().single().state.isFinished)
+    }
+
+    private val database get() = NoNameApplication.appComponent.networkProvider.get() as AppDatabase
+
+    private fun template(n: Int) = "${host}assets/droid/red_carpet/template_$n.webp"
+
+    @Test
+    fun generationProgressFollowsTheRunAndThenShowsMyPhotos() {
+        FirebaseRemoteConfig.getInstance().remoteValues["KEY"] = "test-key"
+        storeSelfie()
+        val (activity, host) = launch()
+        host.navController.navigate(R.id.generationProgressFragment, bundleOf("photoUrls" to arrayOf(template(1), template(2))))
+        idleUntil { host.navController.currentDestination?.id == R.id.generationProgressFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.generationProgressFragment, host.navController.currentDestination?.id)
+
+        idleUntil { host.navController.currentDestination?.id == R.id.myPhotosFragment }
+        assertEquals(R.id.myPhotosFragment, host.navController.currentDestination?.id)
+        assertEquals(2, runBlocking { database.generatedPhotoDao().getAllPhotos().first() }.size)
+    }
+
+    /** A stored user photo: a face (skin-toned oval with eyes and a mouth) or a flat card. */
+    private fun userPhoto(name: String, face: Boolean): String {
+        val picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        if (face) Canvas(picture).apply {
+            drawOval(90f, 50f, 210f, 250f, Paint().apply { color = Color.rgb(224, 172, 140) })
+            val feature = Paint().apply { color = Color.rgb(40, 30, 30) }
+            drawCircle(125f, 120f, 10f, feature)
+            drawCircle(175f, 120f, 10f, feature)
+            drawRect(125f, 190f, 175f, 200f, feature)
+        }
+        val file = File(app.filesDir, name).apply { outputStream().use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        runBlocking { database.userPhotoDao().insert(UserPhotoEntity(file.path, false)) }
+        return file.path
+    }
+
+    private fun subscribe(activity: Activity) {
+        Caltalia.setPurchaseResultForTest(BillingResponseCode.OK)
+        Caltalia.purchase(activity, CaltaliaProduct("yearly", null), null) {}
+    }
+
+    /** Opens Select best selfie with the stored photos, picks the [position]th and presses select. */
+    private fun selectSelfie(host: NavHostFragment, position: Int): SelectBestSelfieFragment {
+        host.navController.navigate(R.id.selectBestSelfieFragment, bundleOf("stylesList" to arrayOf(template(1))))
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? SelectBestSelfieFragment)?.adapter?.itemCount == 3 }
+        val screen = host.childFragmentManager.primaryNavigationFragment as SelectBestSelfieFragment
+        idleUntil { screen.binding.photosRecyclerView.findViewHolderForAdapterPosition(position) != null }
+        screen.binding.photosRecyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        screen.binding.selectButton.performClick()
+        return screen
+    }
+
+    @Test
+    fun theSelectedSelfieWithAFaceBecomesTheMainPhotoAndGoesOnToTheGeneration() {
+        val (activity, host) = launch()
+        subscribe(activity)
+        userPhoto("a_card.jpg", face = false)
+        val face = userPhoto("b_face.jpg", face = true)
+
+        selectSelfie(host, 2)
+        idleUntil { host.navController.currentDestination?.id == R.id.generationProgressFragment }
+        assertEquals(R.id.generationProgressFragment, host.navController.currentDestination?.id)
+        assertEquals(listOf(template(1)), host.navController.currentBackStackEntry!!.arguments!!.getStringArray("photoUrls")!!.toList())
+        assertEquals(face, AppPrefs.getString("MAIN_USER_PHOTO_PATH"))
+        assertTrue(AppPrefs.getString("MAIN_USER_PHOTO_BASE64")!!.startsWith("data:image/jpeg;base64,"))
+    }
+
+    @Test
+    fun aSelfieWithoutAFaceIsRejectedAndTheScreenStaysReady() {
+        val (activity, host) = launch()
+        subscribe(activity)
+        userPhoto("a_card.jpg", face = false)
+        userPhoto("b_face.jpg", face = true)
+
+        val screen = selectSelfie(host, 1)
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnOk) != null }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(R.id.selectBestSelfieFragment, host.navController.currentDestination?.id)
+        assertTrue(screen.binding.selectButton.isEnabled)
+        assertEquals(null, AppPrefs.getString("MAIN_USER_PHOTO_PATH"))
     }
 }

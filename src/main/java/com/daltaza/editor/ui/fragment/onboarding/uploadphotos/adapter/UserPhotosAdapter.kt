@@ -126,7 +126,7 @@ class UserPhotosAdapter(private val showDeleteButton: Boolean) :
                             notifyItemChanged(previousSelectedPosition)
                             setSelectedPosition(holder.absoluteAdapterPosition)
                             notifyItemChanged(selectedPosition)
-                            onPhotoClick?.invoke(lastPhoto)
+                            onPhotoClick?.invoke("${context?.filesDir}/$lastPhoto")
                         }
                     }
                 }
