@@ -1,0 +1,96 @@
+package com.daltaza.editor
+
+import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import prefs.AppPrefs
+import splash.SplashVM
+
+/** S2 Splash routing and S3 the bottom navigation. */
+@RunWith(RobolectricTestRunner::class)
+class ShellNavigationTest {
+
+    private val app = ApplicationProvider.getApplicationContext<NoNameApplication>()
+
+    private fun online() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** Starts the app and runs its main looper through the splash's loading (about three seconds). */
+    private fun launch(beforeLoading: (MainActivity) -> Unit = {}): Pair<MainActivity, NavHostFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        beforeLoading(activity)
+        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        return activity to activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    }
+
+    private val NavHostFragment.screen get() = navController.currentDestination?.id
+
+    @Test
+    fun splashSendsAFirstLaunchToOnboardingAndAFinishedOnboardingHome() {
+        online()
+        assertEquals(R.id.onboardingWelcomeFragment, launch().second.screen)
+
+        AppPrefs.putBoolean("IS_USER_END_ONBOARDING", true)
+        assertEquals(R.id.homeFragment, launch().second.screen)
+    }
+
+    @Test
+    fun offlineSplashWaitsOnTheRetryDialogUntilTheNetworkIsBack() {
+        val (_, host) = launch()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(R.id.splashFragment, host.screen)
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
+        assertEquals(R.id.splashFragment, host.screen)
+
+        online()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertEquals(R.id.onboardingWelcomeFragment, host.screen)
+    }
+
+    @Test
+    fun withoutRemoteConfigAFirstLaunchStillGoesToOnboarding() {
+        online()
+        val (_, host) = launch { ViewModelProvider(it, it.viewModelFactory)[SplashVM::class.java].remoteConfigLoaded.value = false }
+        assertEquals(R.id.onboardingWelcomeFragment, host.screen)
+    }
+
+    @Test
+    fun bottomNavigationSwitchesBetweenHomeAndMyPhotos() {
+        online()
+        AppPrefs.putBoolean("IS_USER_END_ONBOARDING", true)
+        val (activity, host) = launch()
+        assertEquals(View.VISIBLE, activity.binding.bottomNav.visibility)
+
+        activity.findViewById<View>(R.id.myPhotosFragment).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.myPhotosFragment, host.screen)
+        activity.findViewById<View>(R.id.homeFragment).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.homeFragment, host.screen)
+    }
+}
