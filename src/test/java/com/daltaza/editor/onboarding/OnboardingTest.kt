@@ -1,5 +1,21 @@
 package com.daltaza.editor.onboarding
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.firebase.analytics.FirebaseAnalytics
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.GraphicsMode
+import prefs.AppPrefs
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -12,6 +28,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.daltaza.editor.MainActivity
 import com.daltaza.editor.NoNameApplication
 import com.daltaza.editor.R
+import com.daltaza.editor.ui.fragment.onboarding.select_photo.OnboardignSelectPhotoFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,9 +38,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 
 /** The onboarding as the app runs it: Splash's first-launch branch, welcome, the stories. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnboardingTest {
 
     private val app = ApplicationProvider.getApplicationContext<NoNameApplication>()
@@ -34,20 +53,79 @@ class OnboardingTest {
 
     private fun screen() = nav.currentDestination?.id
 
+    private fun current() =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
     private fun run(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     /** Taps the current screen's root at a fraction of the display width (left half: back, right half: next). */
     private fun tap(fraction: Float) {
-        val root = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment!!.requireView()
+        val root = current().requireView()
         val x = app.resources.displayMetrics.widthPixels * fraction
         val time = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, 100f, 0))
         run(10)
     }
 
+    private var server: Process? = null
+
+    /** The local server (stubs/server) stands for the generation and template hosts. */
+    private fun startServer() {
+        val java = File(System.getProperty("java.home"), "bin/java").path
+        server = ProcessBuilder(java, "stubs/server/LocalServer.java", "0").redirectErrorStream(true).start()
+        System.setProperty("daltaza.server", server!!.inputStream.bufferedReader().readLine().substringAfter("listening on ").trim())
+    }
+
+    @After
+    fun stopServer() {
+        server?.destroy()
+        System.clearProperty("daltaza.server")
+    }
+
+    /** Runs the main looper until [done], giving background work (saving, generation) time. */
+    private fun runUntil(done: () -> Boolean) {
+        repeat(300) {
+            if (done()) return
+            run(100)
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    private fun click(id: Int) {
+        activity.findViewById<View>(id).performClick()
+        run(10)
+    }
+
+    /** A picture file: a skin-toned oval with dark eyes and mouth when [face], else a blue square. */
+    private fun picture(face: Boolean): Uri {
+        val bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(if (face) Color.WHITE else Color.BLUE)
+        if (face) {
+            val paint = Paint().apply { color = Color.rgb(224, 172, 140) }
+            canvas.drawOval(50f, 30f, 150f, 170f, paint)
+            paint.color = Color.BLACK
+            canvas.drawCircle(80f, 80f, 8f, paint)
+            canvas.drawCircle(120f, 80f, 8f, paint)
+            canvas.drawRect(80f, 130f, 120f, 140f, paint)
+        }
+        val file = File(app.cacheDir, if (face) "face.png" else "sky.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    private fun pick(uri: Uri) {
+        (current() as OnboardignSelectPhotoFragment).binding.includeAvatar.root.performClick()
+        run(10)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        run(10)
+    }
+
     @Before
     fun onlineLaunch() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
@@ -85,5 +163,43 @@ class OnboardingTest {
         assertEquals(R.id.onboardingStory7Fragment, screen())
         tap(0.25f)
         assertEquals(R.id.onboardingStory6Fragment, screen())
+    }
+
+    @Test
+    fun genderStylesRulesAndSelfieLeadToTheGenerationThatEndsTheOnboarding() {
+        startServer()
+        nav.navigate(R.id.onboardingSelectGenderFragment)
+        run(10)
+        assertFalse(activity.findViewById<View>(R.id.btnNext).isEnabled)
+        activity.findViewById<RecyclerView>(R.id.rvBtnGender).getChildAt(0).performClick()
+        click(R.id.btnNext)
+        assertEquals("man", AppPrefs.getString("USER_GENDER"))
+        assertEquals(R.id.selectStylesFragment, screen())
+
+        val styles = activity.findViewById<RecyclerView>(R.id.styles_recycler_view)
+        assertEquals(7, styles.adapter!!.itemCount)
+        for (i in 0..3) styles.getChildAt(i).performClick()
+        assertFalse(activity.findViewById<View>(R.id.btnContinue).isEnabled)
+        styles.getChildAt(3).performClick()
+        assertTrue(activity.findViewById<View>(R.id.btnContinue).isEnabled)
+        click(R.id.btnContinue)
+        assertEquals(3, FirebaseAnalytics.getInstance(app).events.count { it.first.startsWith("onboarding_style_selected_") })
+        assertEquals("man", nav.currentBackStackEntry!!.arguments!!.getString("group"))
+
+        click(R.id.btnNext)
+        click(R.id.clIUnderstand)
+        run(700)
+        assertEquals(R.id.onboardignSelectPhotoFragment, screen())
+
+        pick(picture(face = false))
+        runUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.log_no_face_found) }
+        assertFalse(activity.findViewById<View>(R.id.btnNext).isEnabled)
+        pick(picture(face = true))
+        runUntil { activity.findViewById<View>(R.id.btnNext).isEnabled }
+        assertTrue(AppPrefs.getString("MAIN_USER_PHOTO_BASE64")!!.startsWith("data:image/jpeg;base64,"))
+
+        click(R.id.btnNext)
+        assertEquals(R.id.styleAnimatedPreparingFragment, screen())
+        runUntil { AppPrefs.contains("IS_USER_END_ONBOARDING") }
     }
 }
