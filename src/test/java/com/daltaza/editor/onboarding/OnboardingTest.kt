@@ -10,6 +10,7 @@ import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -25,9 +26,15 @@ import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.android.billingclient.api.BillingClient
+import com.caltalia.sdk.Caltalia
 import com.daltaza.editor.MainActivity
 import com.daltaza.editor.NoNameApplication
 import com.daltaza.editor.R
+import com.daltaza.editor.data.database.entities.GeneratedPhotoEntity
+import androidx.viewpager2.widget.ViewPager2
+import dialogs.DialogHolder
+import kotlinx.coroutines.runBlocking
 import com.daltaza.editor.ui.fragment.onboarding.select_photo.OnboardignSelectPhotoFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -130,17 +137,24 @@ class OnboardingTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // The remote config backend's part: the fal.ai key the generation sends.
+        FirebaseRemoteConfig.getInstance().remoteValues["KEY"] = "local-key"
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         run(5000)
     }
 
     @Test
-    fun firstLaunchGoesFromSplashToWelcomeAndNextOpensTheFirstStory() {
+    fun firstLaunchGoesFromSplashToWelcomeAndAFinishedOnboardingToHome() {
         assertEquals(R.id.onboardingWelcomeFragment, screen())
 
         activity.findViewById<View>(R.id.btnNext).performClick()
         run(10)
         assertEquals(R.id.onboardingStory1Fragment, screen())
+
+        AppPrefs.putBoolean("IS_USER_END_ONBOARDING", true)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        run(5000)
+        assertEquals(R.id.homeFragment, screen())
     }
 
     @Test
@@ -198,8 +212,44 @@ class OnboardingTest {
         runUntil { activity.findViewById<View>(R.id.btnNext).isEnabled }
         assertTrue(AppPrefs.getString("MAIN_USER_PHOTO_BASE64")!!.startsWith("data:image/jpeg;base64,"))
 
+        Caltalia.setPurchaseResultForTest(BillingClient.BillingResponseCode.OK)
+        Caltalia.purchase(activity, app.caltaLiaListener.paywalls.first().products!!.first(), null) {}
         click(R.id.btnNext)
         assertEquals(R.id.styleAnimatedPreparingFragment, screen())
-        runUntil { AppPrefs.contains("IS_USER_END_ONBOARDING") }
+        runUntil { screen() == R.id.onboardingGenerationResultFragment }
+        assertTrue(AppPrefs.contains("IS_USER_END_ONBOARDING"))
+        runUntil { activity.findViewById<RecyclerView>(R.id.rvGeneratedImages).adapter?.itemCount == 3 }
+    }
+
+    @Test
+    fun resultShowsLockedCopiesToFreeUsersAndOpensAPhotoFullScreen() {
+        val dao = NoNameApplication.appComponent.dispatcherProvider.get()
+        runBlocking {
+            for (n in 1..2) dao.insert(GeneratedPhotoEntity(0, File(app.filesDir, "gen_$n.png").path, null))
+        }
+        nav.navigate(R.id.onboardingGenerationResultFragment)
+        run(10)
+        val grid = activity.findViewById<RecyclerView>(R.id.rvGeneratedImages)
+        runUntil { grid.adapter?.itemCount == 6 }
+        run(10)
+
+        grid.getChildAt(0).performClick()
+        run(10)
+        assertTrue(DialogHolder.dialog.isShowing)
+        assertEquals(2, DialogHolder.dialog.findViewById<ViewPager2>(R.id.vpImages).adapter!!.itemCount)
+        DialogHolder.dialog.findViewById<View>(R.id.back_image_button).performClick()
+        run(10)
+        assertFalse(DialogHolder.dialog.isShowing)
+
+        click(R.id.btnNext)
+        assertEquals(R.id.homeFragment, screen())
+    }
+
+    @Test
+    fun ratingContinueAsksForAReviewAndThenShowsTheWelcome() {
+        nav.navigate(R.id.onboardingRatingFragment)
+        run(10)
+        click(R.id.continue_button)
+        runUntil { screen() == R.id.onboardingWelcomeFragment }
     }
 }

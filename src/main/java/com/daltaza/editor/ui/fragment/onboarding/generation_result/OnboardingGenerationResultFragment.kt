@@ -16,21 +16,21 @@ import com.daltaza.editor.base.BaseFragment
 import com.daltaza.editor.data.database.entities.GeneratedPhotoEntity
 import com.daltaza.editor.databinding.FragmentOnboardingGenerationResultBinding
 import com.daltaza.editor.ui.dialog.PagerScrollTask
-import compat.ColorCompat
-import coroutinebuilders.launch
+import androidx.core.content.ContextCompat as ColorCompat
+import kotlinx.coroutines.launch
 import dialogs.DialogHolder
 import app.fullscreenimage.PhotoPagerAdapter
 import generationresult.GeneratedImageItem
 import generationresult.ResultAdapter
 import generationresult.ResultDisplayMode
 import generationresult.ResultFragmentViewModel
-import helpers.UiUtils
-import navhost.NavigationUtils
+import ui.helpers.UiUtils
+import androidx.navigation.fragment.NavHostFragment as NavigationUtils
 import navigation.NavOptions
 import photodao.GeneratedPhotoQueryCallable
-import predraw.PageChangeRegistry
-import support.PageTransformer
-import support.SqlQuery
+import androidx.core.view.OneShotPreDrawListener as PageChangeRegistry
+import pager.ImagePageTransformer as PageTransformer
+import roomdb.RoomSqlQuery as SqlQuery
 
 class OnboardingGenerationResultFragment :
     BaseFragment<FragmentOnboardingGenerationResultBinding, ResultFragmentViewModel>() {
@@ -154,7 +154,7 @@ class OnboardingGenerationResultFragment :
                         .navigate(R.id.homeFragment, null, null)
                 }
             }
-            btnNext.setOnClickListener { }
+            btnNext.setOnClickListener { navigateToHome() }
         }
     }
 

@@ -12,7 +12,7 @@ import com.daltaza.editor.databinding.FragmentOnboardingRatingBinding
 import com.daltaza.editor.utils.setOnClickListenerInScope
 import dagger.hilt.android.AndroidEntryPoint
 import nd.OnboardingRatingViewModel
-import wc.MainNavDirections
+import com.daltaza.editor.MainNavDirections
 
 @AndroidEntryPoint
 class OnboardingRatingFragment : BaseFragment<

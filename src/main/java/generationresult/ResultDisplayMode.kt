@@ -1,0 +1,4 @@
+package generationresult
+
+/** How the result screen lays out its photos. */
+enum class ResultDisplayMode { GRID }
