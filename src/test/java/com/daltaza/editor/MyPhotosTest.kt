@@ -75,8 +75,8 @@ class MyPhotosTest {
     }
 
     @Test
-    fun myPhotosListsNewestFirstAndDeletesAPhotoOnlyAfterConfirming() {
-        val (_, binding) = openMyPhotos()
+    fun myPhotosListsNewestFirstDeletesOnlyAfterConfirmingAndAddsFromHome() {
+        val (activity, binding) = openMyPhotos()
         waitUntil { binding.llEmptyImageList.visibility == View.VISIBLE }
 
         storePhoto("gen_1.jpg")
@@ -91,6 +91,11 @@ class MyPhotosTest {
         waitUntil { binding.rvPhotos.adapter?.itemCount == 1 }
         assertFalse(File(app.filesDir, "gen_2.jpg").exists())
         assertEquals(listOf("${app.filesDir}/gen_1.jpg"), runBlocking { dao.getAllPhotos().first() }.map { it.imagePath })
+
+        binding.btnAdd.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
     }
 
     @Test
