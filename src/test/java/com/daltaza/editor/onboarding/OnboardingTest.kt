@@ -6,48 +6,49 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.net.Uri
-import androidx.recyclerview.widget.RecyclerView
-import androidx.work.testing.WorkManagerTestInitHelper
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import java.io.File
-import org.junit.After
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.robolectric.annotation.GraphicsMode
-import prefs.AppPrefs
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.android.billingclient.api.BillingClient
-import com.caltalia.sdk.Caltalia
+import androidx.viewpager2.widget.ViewPager2
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.daltaza.editor.MainActivity
 import com.daltaza.editor.NoNameApplication
 import com.daltaza.editor.R
 import com.daltaza.editor.data.database.entities.GeneratedPhotoEntity
-import androidx.viewpager2.widget.ViewPager2
-import dialogs.DialogHolder
-import kotlinx.coroutines.runBlocking
 import com.daltaza.editor.ui.fragment.onboarding.select_photo.OnboardignSelectPhotoFragment
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import dialogs.DialogHolder
+import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import prefs.AppPrefs
 
-/** The onboarding as the app runs it: Splash's first-launch branch, welcome, the stories. */
+/** The onboarding as the app runs it (O1-O5): Splash's routing, welcome, stories, the steps to the generation, result, rating. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnboardingTest {
@@ -140,6 +141,15 @@ class OnboardingTest {
         // The remote config backend's part: the fal.ai key the generation sends.
         FirebaseRemoteConfig.getInstance().remoteValues["KEY"] = "local-key"
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The paywall screens belong to the billing area: one not yet in the build stands as an empty screen here.
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragmentFactory =
+            object : FragmentFactory() {
+                override fun instantiate(classLoader: ClassLoader, className: String) = try {
+                    super.instantiate(classLoader, className)
+                } catch (e: Fragment.InstantiationException) {
+                    Fragment()
+                }
+            }
         run(5000)
     }
 
@@ -177,6 +187,12 @@ class OnboardingTest {
         assertEquals(R.id.onboardingStory7Fragment, screen())
         tap(0.25f)
         assertEquals(R.id.onboardingStory6Fragment, screen())
+        tap(0.75f)
+
+        // The last story's bar ends after five seconds and opens the first paywall of the A/B type (1.0 here).
+        run(5100)
+        assertEquals(R.id.onboardingFirstBillingFragment1, screen())
+        assertEquals("last_onboarding_story", nav.currentBackStackEntry!!.arguments!!.getString("previousScreen"))
     }
 
     @Test
@@ -212,13 +228,13 @@ class OnboardingTest {
         runUntil { activity.findViewById<View>(R.id.btnNext).isEnabled }
         assertTrue(AppPrefs.getString("MAIN_USER_PHOTO_BASE64")!!.startsWith("data:image/jpeg;base64,"))
 
-        Caltalia.setPurchaseResultForTest(BillingClient.BillingResponseCode.OK)
-        Caltalia.purchase(activity, app.caltaLiaListener.paywalls.first().products!!.first(), null) {}
         click(R.id.btnNext)
         assertEquals(R.id.styleAnimatedPreparingFragment, screen())
-        runUntil { screen() == R.id.onboardingGenerationResultFragment }
+        // Once the three styles are generated, a free user gets the second paywall (type 2.0) with them.
+        runUntil { screen() == R.id.billingFragment5 }
         assertTrue(AppPrefs.contains("IS_USER_END_ONBOARDING"))
-        runUntil { activity.findViewById<RecyclerView>(R.id.rvGeneratedImages).adapter?.itemCount == 3 }
+        assertEquals(3, nav.currentBackStackEntry!!.arguments!!.getStringArray("stylesList")!!.size)
+        assertEquals(3, runBlocking { NoNameApplication.appComponent.dispatcherProvider.get().getAllPhotos().first() }.size)
     }
 
     @Test
@@ -240,6 +256,13 @@ class OnboardingTest {
         DialogHolder.dialog.findViewById<View>(R.id.back_image_button).performClick()
         run(10)
         assertFalse(DialogHolder.dialog.isShowing)
+
+        grid.getChildAt(1).performClick()
+        run(10)
+        assertEquals(R.id.billingFragment5, screen())
+        assertEquals("onboarding_generation_result", nav.currentBackStackEntry!!.arguments!!.getString("previousScreen"))
+        nav.popBackStack()
+        run(10)
 
         click(R.id.btnNext)
         assertEquals(R.id.homeFragment, screen())
