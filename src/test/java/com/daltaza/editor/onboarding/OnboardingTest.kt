@@ -1,29 +1,56 @@
 package com.daltaza.editor.onboarding
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.daltaza.editor.MainActivity
 import com.daltaza.editor.NoNameApplication
 import com.daltaza.editor.R
+import com.daltaza.editor.data.database.entities.GeneratedPhotoEntity
+import com.daltaza.editor.ui.fragment.onboarding.select_photo.OnboardignSelectPhotoFragment
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import dialogs.DialogHolder
+import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import prefs.AppPrefs
 
-/** The onboarding as the app runs it: Splash's first-launch branch, welcome, the stories. */
+/** The onboarding as the app runs it (O1-O5): Splash's routing, welcome, stories, the steps to the generation, result, rating. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnboardingTest {
 
     private val app = ApplicationProvider.getApplicationContext<NoNameApplication>()
@@ -34,35 +61,110 @@ class OnboardingTest {
 
     private fun screen() = nav.currentDestination?.id
 
+    private fun current() =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
     private fun run(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     /** Taps the current screen's root at a fraction of the display width (left half: back, right half: next). */
     private fun tap(fraction: Float) {
-        val root = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment!!.requireView()
+        val root = current().requireView()
         val x = app.resources.displayMetrics.widthPixels * fraction
         val time = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, 100f, 0))
         run(10)
     }
 
+    private var server: Process? = null
+
+    /** The local server (stubs/server) stands for the generation and template hosts. */
+    private fun startServer() {
+        val java = File(System.getProperty("java.home"), "bin/java").path
+        server = ProcessBuilder(java, "stubs/server/LocalServer.java", "0").redirectErrorStream(true).start()
+        System.setProperty("daltaza.server", server!!.inputStream.bufferedReader().readLine().substringAfter("listening on ").trim())
+    }
+
+    @After
+    fun stopServer() {
+        server?.destroy()
+        System.clearProperty("daltaza.server")
+    }
+
+    /** Runs the main looper until [done], giving background work (saving, generation) time. */
+    private fun runUntil(done: () -> Boolean) {
+        repeat(300) {
+            if (done()) return
+            run(100)
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    private fun click(id: Int) {
+        activity.findViewById<View>(id).performClick()
+        run(10)
+    }
+
+    /** A picture file: a skin-toned oval with dark eyes and mouth when [face], else a blue square. */
+    private fun picture(face: Boolean): Uri {
+        val bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(if (face) Color.WHITE else Color.BLUE)
+        if (face) {
+            val paint = Paint().apply { color = Color.rgb(224, 172, 140) }
+            canvas.drawOval(50f, 30f, 150f, 170f, paint)
+            paint.color = Color.BLACK
+            canvas.drawCircle(80f, 80f, 8f, paint)
+            canvas.drawCircle(120f, 80f, 8f, paint)
+            canvas.drawRect(80f, 130f, 120f, 140f, paint)
+        }
+        val file = File(app.cacheDir, if (face) "face.png" else "sky.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    private fun pick(uri: Uri) {
+        (current() as OnboardignSelectPhotoFragment).binding.includeAvatar.root.performClick()
+        run(10)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        run(10)
+    }
+
     @Before
     fun onlineLaunch() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // The remote config backend's part: the fal.ai key the generation sends.
+        FirebaseRemoteConfig.getInstance().remoteValues["KEY"] = "local-key"
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The paywall screens belong to the billing area: one not yet in the build stands as an empty screen here.
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragmentFactory =
+            object : FragmentFactory() {
+                override fun instantiate(classLoader: ClassLoader, className: String) = try {
+                    super.instantiate(classLoader, className)
+                } catch (e: Fragment.InstantiationException) {
+                    Fragment()
+                }
+            }
         run(5000)
     }
 
     @Test
-    fun firstLaunchGoesFromSplashToWelcomeAndNextOpensTheFirstStory() {
+    fun firstLaunchGoesFromSplashToWelcomeAndAFinishedOnboardingToHome() {
         assertEquals(R.id.onboardingWelcomeFragment, screen())
 
         activity.findViewById<View>(R.id.btnNext).performClick()
         run(10)
         assertEquals(R.id.onboardingStory1Fragment, screen())
+
+        AppPrefs.putBoolean("IS_USER_END_ONBOARDING", true)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        run(5000)
+        assertEquals(R.id.homeFragment, screen())
     }
 
     @Test
@@ -85,5 +187,92 @@ class OnboardingTest {
         assertEquals(R.id.onboardingStory7Fragment, screen())
         tap(0.25f)
         assertEquals(R.id.onboardingStory6Fragment, screen())
+        tap(0.75f)
+
+        // The last story's bar ends after five seconds and opens the first paywall of the A/B type (1.0 here).
+        run(5100)
+        assertEquals(R.id.onboardingFirstBillingFragment1, screen())
+        assertEquals("last_onboarding_story", nav.currentBackStackEntry!!.arguments!!.getString("previousScreen"))
+    }
+
+    @Test
+    fun genderStylesRulesAndSelfieLeadToTheGenerationThatEndsTheOnboarding() {
+        startServer()
+        nav.navigate(R.id.onboardingSelectGenderFragment)
+        run(10)
+        assertFalse(activity.findViewById<View>(R.id.btnNext).isEnabled)
+        activity.findViewById<RecyclerView>(R.id.rvBtnGender).getChildAt(0).performClick()
+        click(R.id.btnNext)
+        assertEquals("man", AppPrefs.getString("USER_GENDER"))
+        assertEquals(R.id.selectStylesFragment, screen())
+
+        val styles = activity.findViewById<RecyclerView>(R.id.styles_recycler_view)
+        assertEquals(7, styles.adapter!!.itemCount)
+        for (i in 0..3) styles.getChildAt(i).performClick()
+        assertFalse(activity.findViewById<View>(R.id.btnContinue).isEnabled)
+        styles.getChildAt(3).performClick()
+        assertTrue(activity.findViewById<View>(R.id.btnContinue).isEnabled)
+        click(R.id.btnContinue)
+        assertEquals(3, FirebaseAnalytics.getInstance(app).events.count { it.first.startsWith("onboarding_style_selected_") })
+        assertEquals("man", nav.currentBackStackEntry!!.arguments!!.getString("group"))
+
+        click(R.id.btnNext)
+        click(R.id.clIUnderstand)
+        run(700)
+        assertEquals(R.id.onboardignSelectPhotoFragment, screen())
+
+        pick(picture(face = false))
+        runUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.log_no_face_found) }
+        assertFalse(activity.findViewById<View>(R.id.btnNext).isEnabled)
+        pick(picture(face = true))
+        runUntil { activity.findViewById<View>(R.id.btnNext).isEnabled }
+        assertTrue(AppPrefs.getString("MAIN_USER_PHOTO_BASE64")!!.startsWith("data:image/jpeg;base64,"))
+
+        click(R.id.btnNext)
+        assertEquals(R.id.styleAnimatedPreparingFragment, screen())
+        // Once the three styles are generated, a free user gets the second paywall (type 2.0) with them.
+        runUntil { screen() == R.id.billingFragment5 }
+        assertTrue(AppPrefs.contains("IS_USER_END_ONBOARDING"))
+        assertEquals(3, nav.currentBackStackEntry!!.arguments!!.getStringArray("stylesList")!!.size)
+        assertEquals(3, runBlocking { NoNameApplication.appComponent.dispatcherProvider.get().getAllPhotos().first() }.size)
+    }
+
+    @Test
+    fun resultShowsLockedCopiesToFreeUsersAndOpensAPhotoFullScreen() {
+        val dao = NoNameApplication.appComponent.dispatcherProvider.get()
+        runBlocking {
+            for (n in 1..2) dao.insert(GeneratedPhotoEntity(0, File(app.filesDir, "gen_$n.png").path, null))
+        }
+        nav.navigate(R.id.onboardingGenerationResultFragment)
+        run(10)
+        val grid = activity.findViewById<RecyclerView>(R.id.rvGeneratedImages)
+        runUntil { grid.adapter?.itemCount == 6 }
+        run(10)
+
+        grid.getChildAt(0).performClick()
+        run(10)
+        assertTrue(DialogHolder.dialog.isShowing)
+        assertEquals(2, DialogHolder.dialog.findViewById<ViewPager2>(R.id.vpImages).adapter!!.itemCount)
+        DialogHolder.dialog.findViewById<View>(R.id.back_image_button).performClick()
+        run(10)
+        assertFalse(DialogHolder.dialog.isShowing)
+
+        grid.getChildAt(1).performClick()
+        run(10)
+        assertEquals(R.id.billingFragment5, screen())
+        assertEquals("onboarding_generation_result", nav.currentBackStackEntry!!.arguments!!.getString("previousScreen"))
+        nav.popBackStack()
+        run(10)
+
+        click(R.id.btnNext)
+        assertEquals(R.id.homeFragment, screen())
+    }
+
+    @Test
+    fun ratingContinueAsksForAReviewAndThenShowsTheWelcome() {
+        nav.navigate(R.id.onboardingRatingFragment)
+        run(10)
+        click(R.id.continue_button)
+        runUntil { screen() == R.id.onboardingWelcomeFragment }
     }
 }
