@@ -6,6 +6,8 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -46,15 +48,6 @@ class ShellNavigationTest {
     private val NavHostFragment.screen get() = navController.currentDestination?.id
 
     @Test
-    fun splashSendsAFirstLaunchToOnboardingAndAFinishedOnboardingHome() {
-        online()
-        assertEquals(R.id.onboardingWelcomeFragment, launch().second.screen)
-
-        AppPrefs.putBoolean("IS_USER_END_ONBOARDING", true)
-        assertEquals(R.id.homeFragment, launch().second.screen)
-    }
-
-    @Test
     fun offlineSplashWaitsOnTheRetryDialogUntilTheNetworkIsBack() {
         val (_, host) = launch()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -73,10 +66,23 @@ class ShellNavigationTest {
     }
 
     @Test
-    fun withoutRemoteConfigAFirstLaunchStillGoesToOnboarding() {
+    fun withoutRemoteConfigAFinishedOnboardingGetsTheDefaultPaywallAndAFirstLaunchOnboarding() {
         online()
-        val (_, host) = launch { ViewModelProvider(it, it.viewModelFactory)[SplashVM::class.java].remoteConfigLoaded.value = false }
-        assertEquals(R.id.onboardingWelcomeFragment, host.screen)
+        val notLoaded = { activity: MainActivity ->
+            ViewModelProvider(activity, activity.viewModelFactory)[SplashVM::class.java].remoteConfigLoaded.value = false
+            // The paywall screens belong to the billing area: one not yet in the build stands as an empty screen here.
+            activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragmentFactory =
+                object : FragmentFactory() {
+                    override fun instantiate(classLoader: ClassLoader, className: String) =
+                        try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
+                }
+        }
+        assertEquals(R.id.onboardingWelcomeFragment, launch(notLoaded).second.screen)
+
+        AppPrefs.putBoolean("IS_USER_END_ONBOARDING", true)
+        val host = launch(notLoaded).second
+        assertEquals(R.id.billingFragment4, host.screen)
+        assertEquals("splash", host.navController.currentBackStackEntry!!.arguments!!.getString("previousScreen"))
     }
 
     @Test

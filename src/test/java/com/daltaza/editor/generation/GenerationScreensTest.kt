@@ -11,6 +11,8 @@ import android.os.Looper
 import android.util.Base64
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -240,5 +242,38 @@ class GenerationScreensTest {
         assertEquals(R.id.selectBestSelfieFragment, host.navController.currentDestination?.id)
         assertTrue(screen.binding.selectButton.isEnabled)
         assertEquals(null, AppPrefs.getString("MAIN_USER_PHOTO_PATH"))
+    }
+
+    @Test
+    fun theAnimatedProgressEndsInTheSubscribersGenerationAndItsResult() {
+        FirebaseRemoteConfig.getInstance().remoteValues["KEY"] = "test-key"
+        storeSelfie()
+        val (activity, host) = launch()
+        subscribe(activity)
+        val screens = mutableListOf<Int>()
+        host.navController.addOnDestinationChangedListener { _, destination, _ -> screens += destination.id }
+        host.navController.navigate(R.id.generationProgressAnimationFragment, bundleOf("photoUrls" to arrayOf(template(1))))
+
+        idleUntil { R.id.onboardingGenerationResultFragment in screens }
+        assertEquals(R.id.onboardingGenerationResultFragment, screens[screens.indexOf(R.id.generationProgressAnimationFragment) + 1])
+        idleUntil { runBlocking { database.generatedPhotoDao().getAllPhotos().first() }.isNotEmpty() }
+        assertEquals(1, runBlocking { database.generatedPhotoDao().getAllPhotos().first() }.size)
+    }
+
+    @Test
+    fun theAnimatedProgressSendsAFreeUserToTheDefaultPaywallWithTheStyles() {
+        val (activity, host) = launch()
+        // The paywall screens belong to the billing area: one not yet in the build stands as an empty screen here.
+        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String) =
+                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
+        }
+        host.navController.navigate(R.id.generationProgressAnimationFragment, bundleOf("photoUrls" to arrayOf(template(1))))
+
+        idleUntil { host.navController.currentDestination?.id == R.id.billingFragment4 }
+        val arguments = host.navController.currentBackStackEntry!!.arguments!!
+        assertEquals("generation_progress_animation", arguments.getString("previousScreen"))
+        assertEquals(listOf(template(1)), arguments.getStringArray("stylesList")!!.toList())
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("photo_generation_worker_tag").get().isEmpty())
     }
 }
