@@ -262,18 +262,48 @@ class GenerationScreensTest {
 
     @Test
     fun theAnimatedProgressSendsAFreeUserToTheDefaultPaywallWithTheStyles() {
-        val (activity, host) = launch()
-        // The paywall screens belong to the billing area: one not yet in the build stands as an empty screen here.
-        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String) =
-                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
-        }
+        val (_, host) = launch()
+        emptyPaywalls(host)
         host.navController.navigate(R.id.generationProgressAnimationFragment, bundleOf("photoUrls" to arrayOf(template(1))))
 
         idleUntil { host.navController.currentDestination?.id == R.id.billingFragment4 }
         val arguments = host.navController.currentBackStackEntry!!.arguments!!
         assertEquals("generation_progress_animation", arguments.getString("previousScreen"))
         assertEquals(listOf(template(1)), arguments.getStringArray("stylesList")!!.toList())
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("photo_generation_worker_tag").get().isEmpty())
+    }
+
+    /** The paywall screens belong to the billing area: one not yet in the build stands as an empty screen here. */
+    private fun emptyPaywalls(host: NavHostFragment) {
+        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String) =
+                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
+        }
+    }
+
+    @Test
+    fun aFreeUsersPhotoshootNeedsAFreeStyleAndATryLeftForTheDay() {
+        FirebaseRemoteConfig.getInstance().remoteValues["IS_FREE_GENERATION_LOGIC"] = "true"
+        storeSelfie()
+        val (activity, host) = launch()
+        emptyPaywalls(host)
+        val takePhotoshoot = { style: StyleModelWithGender ->
+            val before = host.childFragmentManager.primaryNavigationFragment
+            host.navController.navigate(R.id.takePhotoshootFragment, bundleOf("style" to style))
+            idleUntil { host.childFragmentManager.primaryNavigationFragment.let { it !== before && (it as? TakePhotoshootFragment)?.viewModel?.generationState == "finished" } }
+            (host.childFragmentManager.primaryNavigationFragment as TakePhotoshootFragment).binding.btnTakePhotoshoot.performClick()
+        }
+
+        takePhotoshoot(StyleModelWithGender("Old Money", 3, "woman", true))
+        idleUntil { host.navController.currentDestination?.id == R.id.billingFragment4 }
+        assertEquals("take_photoshoot", host.navController.currentBackStackEntry!!.arguments!!.getString("previousScreen"))
+
+        AppPrefs.putLong("AMOUNT_OF_FREE_GENERATIONS", 0)
+        takePhotoshoot(StyleModelWithGender("Red Carpet", 2, "woman", false))
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val title = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.tvTitleNoFreeGen)
+        assertEquals(activity.getString(R.string.ph_only_s_try_per_day, "1"), title.text)
+        assertEquals(R.id.takePhotoshootFragment, host.navController.currentDestination?.id)
         assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("photo_generation_worker_tag").get().isEmpty())
     }
 }
