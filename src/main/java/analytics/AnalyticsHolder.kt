@@ -24,4 +24,12 @@ object AnalyticsHolder {
         }
         return instance!!
     }
+
+    /** The instance under the names the screens ask for it by. */
+    @JvmStatic
+    fun getInstance() = getAnalytics()
+
+    @get:JvmName("analyticsInstance")
+    val analytics: FirebaseAnalytics
+        get() = getAnalytics()
 }

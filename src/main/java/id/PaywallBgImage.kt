@@ -6,4 +6,15 @@ import androidx.annotation.StringRes
 data class PaywallBgImage(
     @StringRes val titleRes: Int,
     val image: String
-)
+) {
+    /** The fields under the names the paywalls read them by. */
+    val title get() = titleRes
+
+    val url get() = image
+
+    val imageUrl get() = image
+
+    val first get() = titleRes
+
+    val second get() = image
+}

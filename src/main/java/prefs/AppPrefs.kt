@@ -2,6 +2,7 @@ package prefs
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.config2.AppPreferences
 
 /**
  * The app's one preferences store. The code reads it under several names (dd., storage.,
@@ -10,6 +11,10 @@ import android.content.SharedPreferences
  * (edit(), getInt, getStringSet) use [sharedPreferences].
  */
 object AppPrefs {
+    /** The store as the billing screens' Java code names it. */
+    @JvmField
+    val preferences = AppPreferences()
+
     @JvmStatic
     lateinit var sharedPreferences: SharedPreferences
         private set

@@ -13,4 +13,8 @@ object BundleArgs {
         bundle.classLoader = argsClass.classLoader
         return bundle.containsKey(key)
     }
+
+    /** The same check under the name the sale paywall's arguments call it by. */
+    @JvmStatic
+    fun containsArgument(bundle: Bundle, name: String, argsClass: Class<*>, key: String) = hasArgument(bundle, name, argsClass, key)
 }

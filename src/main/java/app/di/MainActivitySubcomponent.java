@@ -48,6 +48,16 @@ public final class MainActivitySubcomponent implements MembersInjector, Fragment
         "com.daltaza.editor.ui.fragment.my_photos.MyPhotosFragment",
         "com.daltaza.editor.ui.fragment.fullscreenimage.FullScreenImageFragment",
         "com.daltaza.editor.ui.fragment.settings.SettingsFragment",
+        "com.daltaza.editor.ui.fragment.billing.BillingFragment4",
+        "com.daltaza.editor.ui.fragment.billing.BillingFragment5",
+        "com.daltaza.editor.ui.fragment.billing.BillingFragment6",
+        "com.daltaza.editor.ui.fragment.billing.BillingFragment7",
+        "com.daltaza.editor.ui.fragment.billing.BillingFragment8",
+        "com.daltaza.editor.ui.fragment.billing.onboarding.OnboardingFirstBillingFragment1",
+        "com.daltaza.editor.ui.fragment.billing.onboarding.OnboardingFirstBillingFragment2",
+        "com.daltaza.editor.ui.fragment.billing.onboarding.OnboardingFirstBillingFragment3",
+        "com.daltaza.editor.ui.fragment.billing.onboarding.OnboardingFirstBillingFragment4",
+        "com.daltaza.editor.ui.fragment.billing.sale.SaleBillingFragment1",
     };
 
     public final AppComponent appComponent;

@@ -455,6 +455,11 @@ object UiUtils {
     @JvmStatic
     fun logFragmentVisit(fragmentName: String) = ui.helpers.logFragmentVisit(fragmentName)
 
+    /** The paywalls log their opening as a visit, under these names. */
+    fun trackPaywallOpen(fragmentName: String) = logFragmentVisit(fragmentName)
+
+    fun onPaywallOpened(fragmentName: String) = logFragmentVisit(fragmentName)
+
     @JvmStatic
     fun isInternetAvailable(context: Context) = ui.helpers.isInternetAvailable(context)
 

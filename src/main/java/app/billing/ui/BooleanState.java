@@ -9,4 +9,9 @@ public final class BooleanState implements PaywallState {
     public BooleanState(boolean value) {
         this.value = value;
     }
+
+    /** The flag under the name the screens read: true when the restore failed for the network. */
+    public boolean isNetworkError() {
+        return value;
+    }
 }

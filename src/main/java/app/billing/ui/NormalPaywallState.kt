@@ -2,7 +2,7 @@ package app.billing.ui
 
 import com.caltalia.sdk.domain.CaltaliaPaywall
 
-data class NormalPaywallState(val paywall: CaltaliaPaywall?) : PaywallState {
+data class NormalPaywallState(@JvmField val paywall: CaltaliaPaywall?) : PaywallState {
     /**
      * REPLACES THE DATA CLASS DEFAULT TEXT WITH NORMAL(PAYWALL=...).
      */

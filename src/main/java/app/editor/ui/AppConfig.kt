@@ -4,6 +4,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.ktx.app
 import com.daltaza.editor.R
 import java.util.Scanner
+import app.util.AppUtils
 
 object AppConfig {
     /**
@@ -27,4 +28,12 @@ object AppConfig {
             "onboarding_paywall_second" to 4L,
         )
     }
+
+    /** The terms and privacy pages, as the paywalls ask for them. */
+    fun getEndUserAgreement(): String = Firebase.app.applicationContext.getString(R.string.terms_link)
+
+    fun getPrivacyPolicy(): String = Firebase.app.applicationContext.getString(R.string.policy_link)
+
+    /** True when the paywalls show backgrounds generated from the user's photo (remote PAYWALL_GENERATED_BG = 2). */
+    fun isPaywallGenerated() = AppUtils.isPaywallGenerated()
 }

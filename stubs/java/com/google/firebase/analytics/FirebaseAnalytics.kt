@@ -34,7 +34,7 @@ class FirebaseAnalytics private constructor() {
     }
 
     /** The order in which the app passes the arguments. */
-    fun logEvent(params: Bundle?, name: String) = logEvent(name, params)
+    fun logEvent(param: Bundle?, eventName: String) = logEvent(eventName, param)
 
     companion object {
         @Volatile

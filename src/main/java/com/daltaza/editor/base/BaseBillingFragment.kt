@@ -30,8 +30,62 @@ import ui.helpers.addBackPress
 
 abstract class BaseBillingFragment<T : ViewDataBinding, V : BillingViewModel> : BaseFragment<T, V>() {
 
-    var paywall: CaltaliaPaywall? = null
+    open var paywall: CaltaliaPaywall? = null
+    @set:JvmName("assignSourceScreen")
     var sourceScreen: String = ""
+
+    /** The paywall reported as shown, under the name the screens read and set it by. */
+    var currentPaywall: CaltaliaPaywall?
+        get() = paywall
+        set(value) { paywall = value }
+
+    /** The screen name the paywalls put in their events. */
+    @get:JvmName("paywallNameValue")
+    val paywallName: String
+        get() = destinationLabel
+
+    fun getPaywallName() = destinationLabel
+
+    fun getSourceScreenName() = destinationLabel
+
+    val eventSource: String
+        get() = destinationLabel
+
+    /** The paywall reported as shown, as the sale paywall reads it. */
+    val openedPaywall: CaltaliaPaywall?
+        get() = paywall
+
+    fun setSourceScreen(screen: String) {
+        sourceScreen = screen
+    }
+
+    fun initSourceScreen(screen: String) = setSourceScreen(screen)
+
+    fun handleSourceScreen(screen: String) = setSourceScreen(screen)
+
+    fun f0() = viewModel
+
+    /** The paywall state the view model holds now, the paywall it shows when no purchase is running. */
+    fun paywallHolder() = viewModel.paywallStateStream.value as? NormalPaywallState ?: NormalPaywallState(paywall)
+
+    fun showError(text: String?) = showToast(text)
+
+    fun openUrl(link: String) = openLink(link)
+
+    fun openWebPage(webPageUrl: String) = openLink(webPageUrl)
+
+    fun openTermsAndCondition() = openLink(getString(R.string.terms_link))
+
+    fun openTermsOfUse() = openLink(getString(R.string.terms_link))
+
+    fun openPrivacyPolicy() = openLink(getString(R.string.policy_link))
+
+    fun navigateToNextScreen(selectedStyles: Array<String>?, desiredScreen: String?, hasPremium: Boolean) =
+        navigateNext(selectedStyles, desiredScreen, hasPremium)
+
+    /** After a purchase the screens that answer with the skip router's arguments continue as subscribed. */
+    fun handleSubscribedNavigation(stylesList: Array<String>?, previousScreen: String?, isSkip: Boolean) =
+        handleSubscribedNavigation(previousScreen, stylesList)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (requireActivity() as MainActivity).setBottomNavVisibility(View.GONE)
@@ -249,6 +303,11 @@ abstract class BaseBillingFragment<T : ViewDataBinding, V : BillingViewModel> : 
 
     companion object {
         const val initialValue = 0
+
+        fun animatePurchaseButton(view: AppCompatButton) = animatePulse(view)
+
+        @JvmName("animatePulseOf")
+        fun AppCompatButton.animatePulse() = animatePulse(this)
 
         fun animatePulse(view: AppCompatButton) {
             view.run {

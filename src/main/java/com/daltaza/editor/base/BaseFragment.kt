@@ -244,8 +244,11 @@ abstract class BaseFragment<T : ViewDataBinding, V : ViewModel>() : Fragment(), 
     fun goBack() = navigateBack()
 
     /** The screen name used in analytics is the destination label. */
+    @get:JvmName("screenNameValue")
     val screenName: String
         get() = destinationLabel
+
+    fun getScreenName() = destinationLabel
 
     fun screenName() = destinationLabel
 
@@ -288,7 +291,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : ViewModel>() : Fragment(), 
     fun <E> addOnFlowListener(flow: Flow<E>, event: (E) -> Unit) = observe(flow, event)
 
     fun <E> observeFlowCollect(flow: Flow<E>, event: (E) -> Unit) = observe(flow, event)
-    fun showMessage(message: String?) = showToast(message)
+    fun showMessage(text: String?) = showToast(text)
 
     /** My photos' form of [subscribeToDataBase]: [block] starts the screen's collectors. */
     fun observeData(block: () -> Unit) = block()

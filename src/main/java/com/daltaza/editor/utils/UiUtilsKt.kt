@@ -185,9 +185,11 @@ fun TextView.roundedBackground(block: BackgroundParams.() -> Unit) {
     requestLayout()
 }
 
-/** A price cut to [scale] decimals; the locale's decimal separator [from] is shown as [to]. */
-fun BigDecimal.round(scale: Int, mode: RoundingMode, from: String, to: String): String =
-    String.format(Locale.getDefault(), "%.${scale}f", setScale(scale, mode)).replace(from, to)
+/** A price cut to [scale] decimals and read back as a number; the locale's decimal separator [from] is read as [to]. */
+fun BigDecimal.round(scale: Int, mode: RoundingMode, from: String, to: String): Double =
+    String.format(Locale.getDefault(), "%.${scale}f", setScale(scale, mode)).replace(from, to).toDouble()
+
+fun BigDecimal.roundToDecimal(scale: Int, mode: RoundingMode, from: String, to: String) = round(scale, mode, from, to)
 
 fun logError(throwable: Throwable, tag: String) {
     Log.e(tag, throwable.message, throwable)

@@ -127,5 +127,11 @@ object DialogManager {
         onDone()
     }
 
+    /** The loading dialog under the name the sale paywall shows it by. */
+    suspend fun show(context: z_2, onDone: () -> Unit) = showLoadingDialog(context, onDone)
+
+    /** The paywalls' hidden debug button; it shows nothing outside the maker's debug builds. */
+    fun showSubscriptionClickedSnackbar(view: View) {}
+
 
 }

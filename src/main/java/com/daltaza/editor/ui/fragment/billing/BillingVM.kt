@@ -1,5 +1,6 @@
 package com.daltaza.editor.ui.fragment.billing
 
+import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
@@ -17,18 +18,20 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import onboarding.PaywallSelector
 import onboarding.PhotoGenerationController
 import onboarding.UploadPhotoUseCase
 import jd.PaywallBgRepository
+import com.daltaza.editor.ui.fragment.billing.restorePurchases as collectRestore
 
 class BillingViewModel(
-    private val application: Application,
-    private val caltaLiaUseCase: PaywallSelector,
+    val application: Application,
+    val caltaLiaUseCase: PaywallSelector,
     private val generatedPhotoUseCase: PhotoGenerationController,
     userPhotoDao: UserPhotoDao,
     uploadPhotoUseCase: UploadPhotoUseCase,
-    private val paywallBgRepository: PaywallBgRepository,
+    val paywallBgRepository: PaywallBgRepository,
 ) : ViewModel() {
 
     /**
@@ -37,6 +40,9 @@ class BillingViewModel(
      */
     private val _paywallState = MutableStateFlow<PaywallState>(EmptyState.INSTANCE)
     val paywallStateStream = _paywallState.asStateFlow()
+
+    /** The state as MakePurchase.kt and RestorePurchases.kt set it. */
+    val paywallState get() = _paywallState
 
     /**
      * Read by getPaywallType and stays "" until setPaywall is called, so the type is 1.0 then even
@@ -58,11 +64,11 @@ class BillingViewModel(
 
     /**
      * Runs on its own IO scope, not viewModelScope, so it outlives the ViewModel unless the
-     * returned Job is cancelled. func is called on an IO thread.
+     * returned Job is cancelled. func is called on the main thread.
      */
     fun checkIfImageContainFace(url: String, func: (Boolean) -> Unit): Job =
         CoroutineScope(Dispatchers.IO).launch {
-            func(generatedPhotoUseCase.containsFace(application, url))
+            generatedPhotoUseCase.containsFace(application, url).let { withContext(Dispatchers.Main) { func(it) } }
         }
 
     /**
@@ -91,11 +97,11 @@ class BillingViewModel(
         description: String?,
     ) {
         // The coroutine is cancelled if the ViewModel is cleared before makePurchase returns.
-        viewModelScope.launch { caltaLiaUseCase.makePurchase(activity, caltaLiaProduct, description) }
+        viewModelScope.launch { makePurchase(activity as Activity, caltaLiaProduct, description) }
     }
 
     fun restorePurchases() {
-        viewModelScope.launch { caltaLiaUseCase.restorePurchases() }
+        viewModelScope.launch { collectRestore() }
     }
     fun setPaywall(paywall: String) {
         // Stored before the lookup, so the name changes even if both lookups below throw.
@@ -177,4 +183,18 @@ class BillingViewModel(
         generatedPhotoUseCase.enqueuePhotoGeneration(photoSourceList)
     }
 
+    /** The paywall type as the screens read it, a property. */
+    @get:JvmName("paywallTypeValue")
+    val paywallType: Double
+        get() = getPaywallType()
+
+    /** The restore under the names the screens call it by. */
+    fun restorePurchase() = restorePurchases()
+
+    fun restoreCustomer() = restorePurchases()
+
+    fun restorePurchases(activity: Activity) = restorePurchases()
+
+    /** Caltalia's debug screen is not part of the SDK's stand-in: the hidden button does nothing. */
+    fun showCaltaLiaDebugScreen() {}
 }

@@ -16,7 +16,7 @@ import onboarding.PaywallSelector
 class SettingsViewModel(val billingManager: PaywallSelector) : ViewModel() {
 
     /** The restore's progress and result as the screen shows them; idle until a restore runs. */
-    val uiState = MutableStateFlow<PaywallState>(IdleState.INSTANCE)
+    val uiState = MutableStateFlow<PaywallState>(IdleState)
 
     val state: StateFlow<PaywallState>
         get() = uiState
