@@ -2,6 +2,19 @@ package com.daltaza.editor.billing
 
 import android.animation.ValueAnimator
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.daltaza.editor.data.repositoryimpl.restorePurchasesTimeout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import org.robolectric.annotation.GraphicsMode
+import states.RestorePurchasesState
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -175,12 +188,54 @@ class PaywallTest {
         assertEquals(View.VISIBLE, skip.visibility)
         click(R.id.skipBillingButton)
         assertEquals("Delete your progress?", latestDialog()?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text)
-
         latestDialog()?.dismiss()
-        open(R.id.billingFragment7)
-        idle(3000)
-        click(R.id.skipBillingButton)
-        assertEquals(R.id.billingFragment4, nav.currentDestination?.id)
+
+        // Any other screen is simply left: back to where the paywall was opened from.
+        for ((previous, next) in listOf("last_onboarding_story" to R.id.onboardingSelectGenderFragment, "splash" to R.id.homeFragment, "none" to null)) {
+            val from = nav.currentDestination?.id
+            open(R.id.billingFragment7, previous)
+            idle(3000)
+            click(R.id.skipBillingButton)
+            assertEquals(previous, next ?: from, nav.currentDestination?.id)
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun afterBuyingFromATakePhotoshootTheFaceIsCheckedAndTheGenerationStarts() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val selfie = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        Canvas(selfie).apply {
+            drawOval(90f, 50f, 210f, 250f, Paint().apply { color = Color.rgb(224, 172, 140) })
+            val feature = Paint().apply { color = Color.rgb(40, 30, 30) }
+            drawCircle(125f, 120f, 10f, feature)
+            drawCircle(175f, 120f, 10f, feature)
+            drawRect(125f, 190f, 175f, 200f, feature)
+        }
+        val file = File(app.filesDir, "selfie.jpg").apply { outputStream().use { selfie.compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        AppPrefs.init(app)
+        AppPrefs.setUserPhotoPath(file.path)
+        Caltalia.setPurchaseResultForTest(BillingResponseCode.OK)
+        open(R.id.billingFragment4, "take_photoshoot", "stylesList" to arrayOf("https://media-host.example/droid/anime/template_1.webp"))
+        click(R.id.btnMakePurchaseBilling)
+        latestDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val end = System.currentTimeMillis() + 20_000
+        while (nav.currentDestination?.id != R.id.myPhotosFragment && System.currentTimeMillis() < end) {
+            idle(100)
+            Thread.sleep(20)
+        }
+        assertEquals(R.id.myPhotosFragment, nav.currentDestination?.id)
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("photo_generation_worker_tag").get().size)
+    }
+
+    @Test
+    fun aRestoreTheStoreNeverAnswersEndsAsNoSubscriptionAfterFifteenSeconds() {
+        val restore = MutableStateFlow<RestorePurchasesState>(RestorePurchasesState.Loading)
+        CoroutineScope(Dispatchers.Main).launch { restorePurchasesTimeout(restore) }
+        idle(14_999)
+        assertEquals(RestorePurchasesState.Loading, restore.value)
+        idle(1)
+        assertEquals(RestorePurchasesState.NoActive, restore.value)
     }
 
     @Test
