@@ -72,8 +72,8 @@ public final class BillingDialogClickListener implements DialogInterface.OnClick
                 dialogInterface.dismiss();
                 // BillingFragment8 keeps its arguments in purchaseArgs, typed as
                 // BillingFragment5Args like BillingFragment5's.
-                BillingFragment5Args args = (BillingFragment5Args) billingFragment.purchaseArgs.getValue();
-                billingFragment.handleSubscribedNavigation(((BillingFragment5Args) billingFragment.purchaseArgs.getValue()).previousScreen, args.stylesList);
+                BillingFragment5Args args = BillingFragment5Args.fromBundle(billingFragment.requireArguments());
+                billingFragment.handleSubscribedNavigation(args.previousScreen, args.stylesList);
                 break;
             }
         }

@@ -1,7 +1,7 @@
 package app.billing.ui
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as f_2
+import navigation.f_2
 
 /**
  * DEFAULTS HERE MATCH THE FALLBACKS IN FROMBUNDLE, SO A MISSING KEY AND A DEFAULT INSTANCE AGREE.

@@ -1,7 +1,7 @@
 package app.billing.ui
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as f_2
+import navigation.f_2
 
 /**
  * FIELD ORDER DIFFERS FROM BILLINGFRAGMENT4ARGS, SO POSITIONAL CALLS MUST FOLLOW THIS ORDER.

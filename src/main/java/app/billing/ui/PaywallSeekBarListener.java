@@ -36,7 +36,7 @@ public final class PaywallSeekBarListener implements SeekBar.OnSeekBarChangeList
         // Selected details stay null when there is no paywall, when its product list is null, or
         // when no product is found for this progress.
         if (paywall != null && (products = paywall.getProducts()) != null
-                && (product = kotlin.collections.CollectionsKt.getOrNull(products, progress)) != null) {
+                && (product = kotlin.collections.c_2.v(progress, products)) != null) {
             selectedProductDetails = product.getProductDetails();
         } else {
             selectedProductDetails = null;
@@ -47,7 +47,7 @@ public final class PaywallSeekBarListener implements SeekBar.OnSeekBarChangeList
         if (currentPaywall != null) {
             List<CaltaliaProduct> allProducts = currentPaywall.getProducts();
             if (allProducts != null) {
-                CaltaliaProduct first = kotlin.collections.CollectionsKt.firstOrNull(allProducts);
+                CaltaliaProduct first = kotlin.collections.c_2.u(allProducts);
                 if (first != null) {
                     firstProductDetails = first.getProductDetails();
                 }

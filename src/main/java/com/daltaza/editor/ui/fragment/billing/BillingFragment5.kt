@@ -41,7 +41,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import tracking.PurchaseTracker
-import com.android.billingclient.api.ProductDetails as p_2
+import t3.p_2
 import java.math.RoundingMode
 import java.util.Locale
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

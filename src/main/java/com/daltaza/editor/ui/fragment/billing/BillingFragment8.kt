@@ -52,7 +52,7 @@ class BillingFragment8 :
 
 
     private val paywallArgs: BillingFragment5Args by navArgs()
-    @JvmField val purchaseArgs = navArgs<BillingFragment5Args>()
+    private val purchaseArgs: BillingFragment5Args by navArgs()
     private var paywall6: CaltaliaPaywall? = null
     /**
      * Stays empty until updatePrices runs, so purchase clicks before that find no product.
@@ -86,7 +86,7 @@ class BillingFragment8 :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setSourceScreen(paywallArgs.previousScreen)
+        setSourceScreen(purchaseArgs.previousScreen)
 
         // The paywall is switched before paywallStateStream is collected below.
         if (sourceScreen == "style_preparing") {
@@ -112,7 +112,7 @@ class BillingFragment8 :
         }
 
         binding.skipBillingButton.setOnClickListenerInScope(lifecycleScope) {
-            navigateNext(paywallArgs.stylesList, paywallArgs.previousScreen, true)
+            navigateNext(purchaseArgs.stylesList, purchaseArgs.previousScreen, true)
         }
 
 

@@ -3,8 +3,6 @@ package com.daltaza.editor.ui.fragment.billing
 import android.net.Uri
 import app.billing.ui.TaskResultCallback
 import com.google.mlkit.vision.common.InputImage
-import com.google.mlkit.vision.face.FaceDetection
-import com.google.mlkit.vision.face.FaceDetector
 import java.io.File
 import java.io.IOException
 
@@ -14,7 +12,7 @@ fun BillingViewModel.checkIfImageContainFace(
     callback: (Boolean) -> Unit
 ) {
 
-    val client: FaceDetector = FaceDetection.getClient()
+    val client: cc.a_2 = zb.d_2.f()
 
     var inputImage: InputImage? = null
 
@@ -22,14 +20,14 @@ fun BillingViewModel.checkIfImageContainFace(
     // without running detection.
     try {
         val fileUri: Uri = Uri.fromFile(File(imagePath))
-        inputImage = InputImage.fromFilePath(
+        inputImage = yb.a_2.a(
             application.applicationContext, fileUri)
     } catch (e: IOException) {
         e.printStackTrace()
     }
 
     if (inputImage != null) {
-        client.process(inputImage).addOnSuccessListener(
+        client.h(inputImage).addOnSuccessListener(
             TaskResultCallback(
                 FaceCheckResultHandler(callback))
         ).addOnFailureListener(TaskResultCallback { callback(it as Boolean) })
