@@ -334,7 +334,6 @@ class BillingFragment7 : BaseBillingFragment<FragmentBilling7Binding,BillingView
             }
 
             skipBillingButton.setOnClickListenerInScope(lifecycleScope) {
-                // Skipping and confirming the success dialog both go to the same next screen.
                 navigateNext(navArgs.stylesList, navArgs.previousScreen, navArgs.isPremiumStyle)
             }
             tvTermsBilling.setOnClickListener {
