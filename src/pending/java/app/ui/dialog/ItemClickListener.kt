@@ -4,19 +4,19 @@ import android.app.AlertDialog
 import android.view.View
 import android.widget.Toast
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.LifecycleCoroutineScope as p_2
 import androidx.recyclerview.widget.RecyclerView
 
 import com.daltaza.editor.R
 import com.daltaza.editor.data.database.entities.GeneratedPhotoEntity
 import com.daltaza.editor.domain.StyleModelWithGender
 import com.daltaza.editor.ui.fragment.home.HomeSectionAdapter
-import com.daltaza.editor.utils.setSafeOnClickListener
+import com.daltaza.editor.utils.setOnClickListenerInScope
 
 import photos.PhotoListAdapter
 
-import results.GeneratedImageItem
-import results.ResultAdapter
+import generationresult.GeneratedImageItem
+import generationresult.ResultAdapter
 
 import styleselection.StyleSelectionAdapter
 import styleselection.StyleSelectionHolder
@@ -74,8 +74,8 @@ class ItemClickListener(
                 }
             }
             // Same receiver as type 1, but this overload takes a String.
-            6 -> (receiver as HomeSectionAdapter).onStyleClick(argument as String)
-            else -> setSafeOnClickListener(view, receiver as p_2, argument as () -> Unit)
+            6 -> ((receiver as HomeSectionAdapter).onStyleClick as (String) -> Unit)(argument as String)
+            else -> view.setOnClickListenerInScope(receiver as p_2, argument as () -> Unit)
         }
     }
 }
