@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -15,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.daltaza.editor.domain.StyleModelWithGender
+import com.daltaza.editor.ui.dialog.ImportPhotosDialog
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import java.time.Duration
@@ -28,18 +30,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** O7: a style's examples, then the photo upload (permission, picker, limit, delete, counter), then the import. */
+/** O7: a style's examples, then the photo upload (permission, picker, limit, delete, counter), then the import; G6: the import dialog. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoUploadTest {
 
     private val app = ApplicationProvider.getApplicationContext<NoNameApplication>()
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun photo(name: String) = Uri.fromFile(File(app.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) })
+    /** A picked photo: a small JPEG outside the app's files. */
+    private fun photo(name: String) = Uri.fromFile(File(app.cacheDir, name).apply {
+        outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    })
 
     @Test
     fun examplesLeadToUploadWhichKeepsTheLimitAndOpensTheImport() {
@@ -87,5 +94,30 @@ class PhotoUploadTest {
         assertArrayEquals(arrayOf(photo("a.jpg").toString()), args.getStringArray("userPhotosList"))
         assertEquals(listOf("https://assets.example/droid/red_carpet/template_1.webp", "https://assets.example/droid/red_carpet/template_2.webp"),
             args.getStringArray("stylesList")!!.toList())
+    }
+
+    @Test
+    fun importDialogCountsThePhotosSavesThemAndOpensTheSelfieChoice() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val styles = arrayOf("https://assets.example/droid/red_carpet/template_1.webp")
+        host.navController.navigate(R.id.importPhotosDialog, bundleOf(
+            "isAfterOnboarding" to true, "userPhotosList" to arrayOf(photo("a.jpg").toString(), photo("b.jpg").toString()),
+            "stylesList" to styles, "previousScreen" to "none", "isPremiumStyle" to false))
+        idle()
+        val counter = (host.childFragmentManager.fragments.last() as ImportPhotosDialog).binding.counterTextView
+
+        idle(3000)
+        assertEquals("2/2", counter.text)
+        assertEquals(R.id.selectBestSelfieFragment, host.navController.currentDestination?.id)
+        val args = host.navController.currentBackStackEntry!!.arguments!!
+        assertEquals("style_preparing", args.getString("previousScreen"))
+        assertTrue(args.getBoolean("isAfterOnboarding"))
+        assertArrayEquals(styles, args.getStringArray("stylesList"))
+        val picked = File(app.cacheDir, "a.jpg").readBytes()
+        fun imported() = app.filesDir.listFiles { file -> file.name.endsWith(".jpg") && file.length() == picked.size.toLong() }
+        val deadline = System.nanoTime() + 5_000_000_000
+        while (imported().isNullOrEmpty() && System.nanoTime() < deadline) Thread.sleep(50)
+        assertArrayEquals(picked, imported()!!.first().readBytes())
     }
 }
