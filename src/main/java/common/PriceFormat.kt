@@ -20,6 +20,8 @@ fun roundDecimal(value: BigDecimal, decimal: Int, roundingMode: RoundingMode, gr
 
 fun log(throwable: Throwable, tag: String) = logError(throwable, tag)
 
+fun logError(throwable: Throwable, tag: String) = com.daltaza.editor.utils.logError(throwable, tag)
+
 fun infoLog(throwable: Throwable, tag: String) = logError(throwable, tag)
 
 fun Throwable.logException(tag: String) = logError(this, tag)

@@ -5,5 +5,8 @@ sealed interface RestorePurchasesState {
     object Loading : RestorePurchasesState
     object Active : RestorePurchasesState
     object NoActive : RestorePurchasesState
-    data class NoInternet(val networkIssue: Boolean) : RestorePurchasesState
+    data class NoInternet(val networkIssue: Boolean) : RestorePurchasesState {
+        /** The flag as the paywalls' restore reads it. */
+        val result get() = networkIssue
+    }
 }

@@ -23,7 +23,5 @@ object PurchaseTracker {
     fun logPurchase(product: CaltaliaProduct) = trackPurchase(product)
 }
 
-/** The same report in the plain and the extension form. */
+/** The same report in the plain form. */
 fun trackPurchase(product: CaltaliaProduct) = PurchaseTracker.trackPurchase(product)
-
-fun CaltaliaProduct.logPurchase() = PurchaseTracker.trackPurchase(this)

@@ -20,7 +20,7 @@ suspend fun BillingViewModel.restorePurchases() {
             is RestoreInProgress -> paywallState.value = LoadingState.INSTANCE
             is RestoreSuccess -> paywallState.value = SuccessState.INSTANCE
             is RestoreError -> paywallState.value = ErrorState.INSTANCE
-            is RestoreResult -> paywallState.value = BooleanState(it.networkIssue)
+            is RestoreResult -> paywallState.value = BooleanState(it.result)
         }
     }
 }

@@ -29,7 +29,7 @@ import common.formatPrice
 import common.infoLog
 import onboarding2.Fragment1Args
 import app.util3.AppUtils
-import tracking.logPurchase
+import purchase.logPurchase
 import ui.helpers.hideSystemBars
 import ui.helpers.logFragmentVisit
 import ui.helpers.UiUtils.setupVideoView
