@@ -133,19 +133,19 @@ public final class AppComponent implements MembersInjector {
 
   public final FactoryProvider rulesInjector;
 
-  public final LifecycleCallbacks lifecycleHelper;
+  public final ComponentProvider lifecycleHelper;
 
   public final FactoryProvider storiesInjector;
 
   public AppComponent(DataModule appDataModule, AppPreferences appModule, DataModule cacheModule, Application applicationInstance) {
-    // self is assigned first because the LifecycleCallbacks on the next line receives it. Moving
+    // self is assigned first because the ComponentProvider on the next line receives it. Moving
     // this assignment lower would not compile, since a blank final field cannot be read by simple
     // name before it is assigned.
     this.self = this;
     this.application = applicationInstance;
     // This is built before the null check below, so it exists even when the constructor then
     // throws. It receives only this component and 11, not the application.
-    this.lifecycleHelper = new LifecycleCallbacks(self, 11);
+    this.lifecycleHelper = new ComponentProvider(self, 11);
     // A null application is rejected here, before contextModule wraps it, so no provider is ever
     // built around a null application.
     if (applicationInstance == null) {
