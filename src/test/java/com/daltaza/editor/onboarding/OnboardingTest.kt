@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import prefs.AppPrefs
 
-/** The onboarding as the app runs it (O1-O5): Splash's routing, welcome, stories, the steps to the generation, result, rating. */
+/** The onboarding as the app runs it (O1-O6): Splash's routing, welcome, stories, the steps to the generation, result, rating. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnboardingTest {
@@ -193,6 +193,21 @@ class OnboardingTest {
         run(5100)
         assertEquals(R.id.onboardingFirstBillingFragment1, screen())
         assertEquals("last_onboarding_story", nav.currentBackStackEntry!!.arguments!!.getString("previousScreen"))
+    }
+
+    /** O6: the video onboarding's style pick marks only the picked style, locks the rest and opens the first paywall. */
+    @Test
+    fun videoOnboardingStylePickMarksOnlyThePickedStyleAndOpensTheFirstPaywall() {
+        nav.navigate(R.id.onboardingSelectStyles)
+        run(10)
+        val items = listOf(R.id.l_first, R.id.l_second, R.id.l_third, R.id.l_fourth).map { activity.findViewById<View>(it) }
+        items[1].performClick()
+        run(10)
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE, View.GONE), items.map { it.findViewById<View>(R.id.viewStroke).visibility })
+        assertFalse(items[2].isEnabled)
+        run(700)
+        assertEquals(R.id.onboardingFirstBillingFragment1, screen())
+        assertEquals("video_onboarding", nav.currentBackStackEntry!!.arguments!!.getString("previousScreen"))
     }
 
     @Test
