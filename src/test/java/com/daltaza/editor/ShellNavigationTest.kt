@@ -6,8 +6,6 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -70,12 +68,6 @@ class ShellNavigationTest {
         online()
         val notLoaded = { activity: MainActivity ->
             ViewModelProvider(activity, activity.viewModelFactory)[SplashVM::class.java].remoteConfigLoaded.value = false
-            // The paywall screens belong to the billing area: one not yet in the build stands as an empty screen here.
-            activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragmentFactory =
-                object : FragmentFactory() {
-                    override fun instantiate(classLoader: ClassLoader, className: String) =
-                        try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
-                }
         }
         assertEquals(R.id.onboardingWelcomeFragment, launch(notLoaded).second.screen)
 

@@ -11,8 +11,6 @@ import android.os.Looper
 import android.util.Base64
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -263,7 +261,6 @@ class GenerationScreensTest {
     @Test
     fun theAnimatedProgressSendsAFreeUserToTheDefaultPaywallWithTheStyles() {
         val (_, host) = launch()
-        emptyPaywalls(host)
         host.navController.navigate(R.id.generationProgressAnimationFragment, bundleOf("photoUrls" to arrayOf(template(1))))
 
         idleUntil { host.navController.currentDestination?.id == R.id.billingFragment4 }
@@ -273,20 +270,11 @@ class GenerationScreensTest {
         assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("photo_generation_worker_tag").get().isEmpty())
     }
 
-    /** The paywall screens belong to the billing area: one not yet in the build stands as an empty screen here. */
-    private fun emptyPaywalls(host: NavHostFragment) {
-        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String) =
-                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
-        }
-    }
-
     @Test
     fun aFreeUsersPhotoshootNeedsAFreeStyleAndATryLeftForTheDay() {
         FirebaseRemoteConfig.getInstance().remoteValues["IS_FREE_GENERATION_LOGIC"] = "true"
         storeSelfie()
         val (activity, host) = launch()
-        emptyPaywalls(host)
         val takePhotoshoot = { style: StyleModelWithGender ->
             val before = host.childFragmentManager.primaryNavigationFragment
             host.navController.navigate(R.id.takePhotoshootFragment, bundleOf("style" to style))
