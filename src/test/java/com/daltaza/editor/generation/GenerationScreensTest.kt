@@ -5,11 +5,14 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.util.Base64
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -131,6 +134,10 @@ class GenerationScreensTest {
         val badge = { position: Int -> card(position).findViewById<View>(R.id.ivPremium).visibility }
         assertEquals(View.GONE, badge(0))
         assertEquals(View.VISIBLE, badge(1))
+        // The preview is a template image from the photos host, here the local server.
+        val preview = { card(1).findViewById<ImageView>(R.id.ivPhoto).drawable }
+        idleUntil { preview() is BitmapDrawable }
+        assertTrue(preview() is BitmapDrawable)
 
         card(1).performClick()
         idleUntil { host.navController.currentDestination?.id == R.id.takePhotoshootFragment }
@@ -289,7 +296,7 @@ class GenerationScreensTest {
         AppPrefs.putLong("AMOUNT_OF_FREE_GENERATIONS", 0)
         takePhotoshoot(StyleModelWithGender("Red Carpet", 2, "woman", false))
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val title = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.tvTitleNoFreeGen)
+        val title = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvTitleNoFreeGen)
         assertEquals(activity.getString(R.string.ph_only_s_try_per_day, "1"), title.text)
         assertEquals(R.id.takePhotoshootFragment, host.navController.currentDestination?.id)
         assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("photo_generation_worker_tag").get().isEmpty())
