@@ -1,6 +1,9 @@
 package com.daltaza.editor.generation
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -38,6 +41,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -188,8 +192,8 @@ class GenerationScreensTest {
         assertEquals(2, runBlocking { database.generatedPhotoDao().getAllPhotos().first() }.size)
     }
 
-    /** A stored user photo: a face (skin-toned oval with eyes and a mouth) or a flat card. */
-    private fun userPhoto(name: String, face: Boolean): String {
+    /** A photo in [dir]: a face (skin-toned oval with eyes and a mouth) or a flat card. */
+    private fun picture(dir: File, name: String, face: Boolean): File {
         val picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         if (face) Canvas(picture).apply {
             drawOval(90f, 50f, 210f, 250f, Paint().apply { color = Color.rgb(224, 172, 140) })
@@ -198,7 +202,12 @@ class GenerationScreensTest {
             drawCircle(175f, 120f, 10f, feature)
             drawRect(125f, 190f, 175f, 200f, feature)
         }
-        val file = File(app.filesDir, name).apply { outputStream().use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        return File(dir, name).apply { outputStream().use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+    }
+
+    /** A stored user photo, as the upload leaves it: a file and its user_photos row. */
+    private fun userPhoto(name: String, face: Boolean): String {
+        val file = picture(app.filesDir, name, face)
         runBlocking { database.userPhotoDao().insert(UserPhotoEntity(file.path, false)) }
         return file.path
     }
@@ -300,5 +309,31 @@ class GenerationScreensTest {
         assertEquals(activity.getString(R.string.ph_only_s_try_per_day, "1"), title.text)
         assertEquals(R.id.takePhotoshootFragment, host.navController.currentDestination?.id)
         assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("photo_generation_worker_tag").get().isEmpty())
+    }
+
+    @Test
+    fun theAvatarPickedOnTakePhotoshootMustShowAFace() {
+        val (activity, host) = launch()
+        host.navController.navigate(R.id.takePhotoshootFragment, bundleOf("style" to StyleModelWithGender("Red Carpet", 2, "woman", false)))
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? TakePhotoshootFragment)?.viewModel?.generationState == "finished" }
+        val screen = host.childFragmentManager.primaryNavigationFragment as TakePhotoshootFragment
+        assertFalse(screen.binding.btnTakePhotoshoot.isEnabled)
+        val pick = { photo: File ->
+            screen.binding.includeAvatar.ivAvatar.performClick()
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = ClipData.newRawUri(null, Uri.fromFile(photo)) })
+            idleUntil { (ShadowDialog.getLatestDialog()?.isShowing == true) || screen.binding.btnTakePhotoshoot.isEnabled }
+        }
+
+        pick(picture(app.cacheDir, "card.jpg", face = false))
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk) != null)
+        assertFalse(screen.binding.btnTakePhotoshoot.isEnabled)
+        assertEquals(null, AppPrefs.getString("MAIN_USER_PHOTO_PATH"))
+
+        ShadowDialog.getLatestDialog().dismiss()
+        pick(picture(app.cacheDir, "face.jpg", face = true))
+        assertTrue(screen.binding.btnTakePhotoshoot.isEnabled)
+        assertTrue(File(AppPrefs.getString("MAIN_USER_PHOTO_PATH")!!).parentFile == app.filesDir)
+        assertTrue(AppPrefs.getString("MAIN_USER_PHOTO_BASE64")!!.startsWith("data:image/jpeg;base64,"))
     }
 }
