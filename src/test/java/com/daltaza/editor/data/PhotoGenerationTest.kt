@@ -69,7 +69,10 @@ class PhotoGenerationTest {
 
         @AfterClass
         @JvmStatic
-        fun stopServer() = server.destroy()
+        fun stopServer() {
+            server.destroy()
+            System.clearProperty("daltaza.server")
+        }
     }
 
     private val app = ApplicationProvider.getApplicationContext<NoNameApplication>()
