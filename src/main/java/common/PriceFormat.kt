@@ -18,12 +18,6 @@ fun BigDecimal.formatPrice(decimal: Int, roundingMode: RoundingMode, groupingSep
 fun roundDecimal(value: BigDecimal, decimal: Int, roundingMode: RoundingMode, groupingSeparator: String, decimalSeparator: String) =
     value.formatPrice(decimal, roundingMode, groupingSeparator, decimalSeparator)
 
-fun log(throwable: Throwable, tag: String) = logError(throwable, tag)
-
-fun logError(throwable: Throwable, tag: String) = com.daltaza.editor.utils.logError(throwable, tag)
-
-fun infoLog(throwable: Throwable, tag: String) = logError(throwable, tag)
-
 fun Throwable.logException(tag: String) = logError(this, tag)
 
 fun eventBundle(key: String, value: Int) = bundleOf(key to value)

@@ -34,7 +34,7 @@ import com.daltaza.editor.utils.setOnClickListenerInScope
 import com.daltaza.editor.utils.setVisible
 import com.daltaza.editor.utils.startButtonShineAnimation
 import common.BundleArgs
-import common.logError
+import com.daltaza.editor.utils.logError
 import app.util.AppUtils.Companion.isPaywallGenerated
 import ui.helpers.UiUtils
 import kotlinx.coroutines.delay

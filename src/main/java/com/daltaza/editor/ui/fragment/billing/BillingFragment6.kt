@@ -34,7 +34,7 @@ import com.daltaza.editor.utils.setOnClickListenerInScope
 import com.daltaza.editor.utils.setVisible
 import com.daltaza.editor.utils.startButtonShineAnimation
 import common.eventBundle
-import common.log
+import com.daltaza.editor.utils.logError as log
 import common.roundDecimal
 import app.editor.ui.AppConfig
 import app.util3.AppUtils.Companion.calculateDiscountPercent as calculateDiscount

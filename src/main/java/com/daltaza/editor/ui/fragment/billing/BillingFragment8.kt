@@ -20,7 +20,7 @@ import com.daltaza.editor.ui.dialog.DialogManager
 import com.daltaza.editor.utils.setOnClickListenerInScope
 import com.daltaza.editor.utils.setVisible
 import com.daltaza.editor.utils.startButtonShineAnimation
-import common.logError
+import com.daltaza.editor.utils.logError
 import common.roundDecimal
 import dialogs.AlertDialogBuilder as SimpleDialogBuilder
 import tracking.PurchaseTracker as PurchaseLogger

@@ -26,7 +26,7 @@ import dialogs.AlertDialogBuilder as AlertBuilder
 import analytics.AnalyticsHolder
 import common.createBundle
 import common.formatPrice
-import common.infoLog
+import com.daltaza.editor.utils.logError as infoLog
 import onboarding2.Fragment1Args
 import app.util3.AppUtils
 import purchase.logPurchase
