@@ -33,7 +33,7 @@ class PhotoGenerationController(val generatedPhotoRepository: GeneratedPhotoRepo
         repository.storeGenerationProgress(GenerationStatus("finished", 100, 1))
     }
 
-    fun deletePhotoFile(fileName:String){
+    suspend fun deletePhotoFile(fileName: String) = withContext(Dispatchers.IO) {
         val repository = generatedPhotoRepository as GeneratedPhotoRepositoryImpl
         val context = repository.context
         // A missing file is not an error; the database row is deleted either way.

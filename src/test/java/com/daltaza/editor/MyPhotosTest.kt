@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -142,5 +143,24 @@ class MyPhotosTest {
         waitUntil { !viewer.isShowing }
         assertFalse(File(app.filesDir, "gen_1.jpg").exists())
         waitUntil { binding.rvPhotos.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun fullScreenDeleteRemovesTheShownPhotosRowAndFileOnly() {
+        storePhoto("gen_1.jpg")
+        storePhoto("gen_2.jpg")
+        val photos = runBlocking { dao.getAllPhotos().first() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.fullScreenImageFragment, bundleOf("generatedPhotosList" to photos.toTypedArray(), "model" to photos[1]))
+        waitUntil { activity.findViewById<ViewPager2>(R.id.vpImages)?.currentItem == 1 }
+
+        activity.findViewById<View>(R.id.delete_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        confirm()
+        waitUntil { host.navController.currentDestination?.id != R.id.fullScreenImageFragment }
+        assertEquals(listOf(photos[0].imagePath), runBlocking { dao.getAllPhotos().first() }.map { it.imagePath })
+        assertFalse(File(photos[1].imagePath).exists())
+        assertTrue(File(photos[0].imagePath).exists())
     }
 }

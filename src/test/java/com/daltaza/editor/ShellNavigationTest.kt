@@ -6,9 +6,11 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.daltaza.editor.domain.StyleModelWithGender
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -90,5 +92,25 @@ class ShellNavigationTest {
         activity.findViewById<View>(R.id.homeFragment).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.homeFragment, host.screen)
+
+        // Back on My photos brings back the one Home; the tab then still opens My photos.
+        activity.findViewById<View>(R.id.myPhotosFragment).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.homeFragment, host.screen)
+        activity.findViewById<View>(R.id.myPhotosFragment).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.myPhotosFragment, host.screen)
+
+        activity.findViewById<View>(R.id.homeFragment).performClick()
+        repeat(2) {
+            host.navController.navigate(R.id.takePhotoshootFragment, bundleOf("style" to StyleModelWithGender("Red Carpet", 2, "woman", false)))
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(R.id.homeFragment, host.screen)
+        assertEquals(1, host.navController.currentBackStack.value.count { it.destination.id == R.id.homeFragment })
     }
 }

@@ -160,6 +160,21 @@ class PaywallTest {
     }
 
     @Test
+    fun theFirstAndSalePaywallsTrackTheBoughtProductAndTheFirstGoesOnToTheGenderStep() {
+        Caltalia.setPurchaseResultForTest(BillingResponseCode.OK)
+        for (id in listOf(R.id.saleBillingFragment1, R.id.onboardingFirstBillingFragment1)) {
+            open(id, "last_onboarding_story")
+            FirebaseAnalytics.getInstance(app).events.clear()
+            click(R.id.btnMakePurchaseBilling)
+            assertEquals("yearly", FirebaseAnalytics.getInstance(app).events.single { it.first == "purchase" }.second?.getString("item_id"))
+        }
+        latestDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle(100)
+        assertEquals(R.id.onboardingSelectGenderFragment, nav.currentDestination?.id)
+        assertTrue(Caltalia.hasActiveSubscription())
+    }
+
+    @Test
     fun restoreReportsNoSubscriptionNoNetworkOrTheRestoredOne() {
         open(R.id.billingFragment5)
         click(R.id.tvRestoreBilling)

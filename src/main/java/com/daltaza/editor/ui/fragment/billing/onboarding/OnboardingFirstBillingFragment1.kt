@@ -52,7 +52,7 @@ class OnboardingFirstBillingFragment1 :
 
 
     private var paywall7: CaltaliaPaywall? = null
-    private val productId: String = ""
+    private val productId get() = getSelectedProduct()?.productId
     private lateinit var uri: Uri
     private val args by navArgs<Fragment1Args>()
 
@@ -277,8 +277,8 @@ class OnboardingFirstBillingFragment1 :
             setCancelable()
             setPositiveButton(
                 resources.getString(R.string.label_ok)
-            ) { dialog, _ ->
-                dialog?.dismiss()
+            ) { _, _ ->
+                handleSubscribedNavigation(args.previousScreen, null)
             }
         }
         alertDialog.show()

@@ -51,7 +51,7 @@ import java.util.Locale
 class SaleBillingFragment1 :
     BaseBillingFragment<FragmentSaleBilling1Binding, BillingViewModel>() {
 
-    val productId = ""
+    val productId get() = paywallProduct?.productId
 
 
     companion object {
