@@ -245,8 +245,9 @@ public class LocalServer {
         g.setColor(Color.getHSBColor(hue, 0.55f, 0.75f));
         g.fillRect(0, 0, w, h);
         g.setColor(Color.getHSBColor(hue, 0.6f, 0.35f));
-        for (int i = 0; i < Math.min(n, 12); i++) g.fillRect(20 + i * 38, h - 60, 28, 40);
         g.fillRoundRect(100, 390, 280, 240, 120, 120);
+        g.setColor(Color.WHITE);
+        for (int i = 0; i < Math.min(n, 12); i++) g.fillRect(20 + i * 38, h - 60, 28, 40);
         g.setColor(new Color(224, 172, 140));
         g.fillOval(160, 130, 160, 210);
         g.setColor(new Color(40, 30, 30));

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
+import android.os.Handler
+import android.os.Looper
 import androidx.annotation.VisibleForTesting
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.ProductDetails
@@ -25,7 +27,8 @@ import java.util.UUID
  * A purchase ends in a billing error ([BillingResponseCode.BILLING_UNAVAILABLE]: there is no store
  * here) unless a test calls [setPurchaseResultForTest]; only then can [hasActiveSubscription] turn
  * true. The subscription it holds lives in memory only and is dropped by [start], so every start
- * of the app is unpaid.
+ * of the app is unpaid. Like a store's callbacks, the answers to a purchase or a restore arrive on a
+ * later turn of the main looper, never inside the call.
  */
 object Caltalia {
 
@@ -95,21 +98,30 @@ object Caltalia {
             plans.none { it.id == product.productId } -> BillingResponseCode.ITEM_UNAVAILABLE
             else -> purchaseResult
         }
-        if (code == BillingResponseCode.OK) {
-            heldProductId = product.productId
-            block(CaltaliaPurchaseResult(heldSubscription(), null, null))
-        } else {
-            block(CaltaliaPurchaseResult(null, CaltaliaError(code, offline), null))
+        answerLater {
+            if (code == BillingResponseCode.OK) {
+                heldProductId = product.productId
+                block(CaltaliaPurchaseResult(heldSubscription(), null, null))
+            } else {
+                block(CaltaliaPurchaseResult(null, CaltaliaError(code, offline), null))
+            }
         }
     }
 
     /** Reports the subscription it holds; offline it knows none and says so. */
     fun restorePurchases(block: (List<CaltaliaSubscription>?, List<CaltaliaNonRenewingPurchase>?, CaltaliaError?) -> Unit) {
-        if (offline()) {
-            block(null, null, CaltaliaError(BillingResponseCode.SERVICE_UNAVAILABLE, true))
-        } else {
-            block(listOfNotNull(heldSubscription()), emptyList(), null)
+        val offline = offline()
+        answerLater {
+            if (offline) {
+                block(null, null, CaltaliaError(BillingResponseCode.SERVICE_UNAVAILABLE, true))
+            } else {
+                block(listOfNotNull(heldSubscription()), emptyList(), null)
+            }
         }
+    }
+
+    private fun answerLater(answer: () -> Unit) {
+        Handler(Looper.getMainLooper()).post(answer)
     }
 
     fun hasActiveSubscription(): Boolean = heldSubscription()?.isActive() == true

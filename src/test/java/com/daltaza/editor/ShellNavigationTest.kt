@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.daltaza.editor.domain.StyleModelWithGender
@@ -22,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import prefs.AppPrefs
-import splash.SplashVM
 
 /** S2 Splash routing and S3 the bottom navigation. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,8 +28,13 @@ class ShellNavigationTest {
 
     private val app = ApplicationProvider.getApplicationContext<NoNameApplication>()
 
+    private val connectivity = app.getSystemService(ConnectivityManager::class.java)
+    private val network = connectivity.activeNetworkInfo
+
+    private fun offline() = shadowOf(connectivity).setActiveNetworkInfo(null)
+
     private fun online() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(network)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
@@ -49,6 +52,7 @@ class ShellNavigationTest {
 
     @Test
     fun offlineSplashWaitsOnTheRetryDialogUntilTheNetworkIsBack() {
+        offline()
         val (_, host) = launch()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
@@ -66,15 +70,14 @@ class ShellNavigationTest {
     }
 
     @Test
-    fun withoutRemoteConfigAFinishedOnboardingGetsTheDefaultPaywallAndAFirstLaunchOnboarding() {
-        online()
-        val notLoaded = { activity: MainActivity ->
-            ViewModelProvider(activity, activity.viewModelFactory)[SplashVM::class.java].remoteConfigLoaded.value = false
-        }
-        assertEquals(R.id.onboardingWelcomeFragment, launch(notLoaded).second.screen)
-
+    fun launchedOfflineWithoutRemoteConfigAFinishedOnboardingGetsTheDefaultPaywall() {
+        // The config fetch fails with no network; after "Try again" online, Splash goes on without it.
+        offline()
         AppPrefs.putBoolean("IS_USER_END_ONBOARDING", true)
-        val host = launch(notLoaded).second
+        val (_, host) = launch()
+        online()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         assertEquals(R.id.billingFragment4, host.screen)
         assertEquals("splash", host.navController.currentBackStackEntry!!.arguments!!.getString("previousScreen"))
     }

@@ -72,6 +72,7 @@ class StartTest {
         val product = app.caltaLiaListener.paywalls.first().products!!.first()
         Caltalia.setPurchaseResultForTest(BillingClient.BillingResponseCode.OK)
         Caltalia.purchase(controller.get(), product, null) {}
+        shadowOf(Looper.getMainLooper()).idle()
         WorkManager.getInstance(app).pruneWork().result.get()
         controller.pause().stop()
         assertTrue(reminders().isEmpty())

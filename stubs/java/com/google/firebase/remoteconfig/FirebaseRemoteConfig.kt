@@ -1,13 +1,16 @@
 package com.google.firebase.remoteconfig
 
+import android.net.ConnectivityManager
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
+import java.io.IOException
 
 /**
  * Stand-in for Firebase Remote Config (not served on Maven Central), one per FirebaseApp. Values
  * live in memory: [remoteValues] is what the console would hold (a test puts values there),
- * fetch() takes a copy of it and activate() makes that copy the active values. getValue reads the
+ * fetch() takes a copy of it and activate() makes that copy the active values. Without a network
+ * fetch() fails, as the service's does, and activate() then takes in nothing new. getValue reads the
  * active values; a key that has none comes back with source [VALUE_SOURCE_STATIC] and an empty
  * value, so the app falls back to its own defaults. getInstance() throws IllegalStateException
  * before FirebaseApp.initializeApp, as the SDK does.
@@ -25,6 +28,9 @@ class FirebaseRemoteConfig private constructor(private val app: FirebaseApp) {
 
     @Synchronized
     fun fetch(): Task<Void> {
+        @Suppress("DEPRECATION")
+        val connected = app.applicationContext.getSystemService(ConnectivityManager::class.java)?.activeNetworkInfo?.isConnected == true
+        if (!connected) return Tasks.forException(IOException("The fetch could not reach the backend: no network"))
         fetched = HashMap(remoteValues)
         return Tasks.forResult(null)
     }

@@ -146,9 +146,12 @@ class PaywallTest {
     @Test
     fun aPurchaseCompletesOnlyOnAnActiveSubscription() {
         open(R.id.billingFragment4)
-        click(R.id.btnMakePurchaseBilling)
-        // The store stand-in answers a billing error: no completion, no premium.
-        assertEquals("No active subscription found", ShadowToast.getTextOfLatestToast())
+        // The store stand-in answers a billing error: no completion, no premium, each time.
+        repeat(2) {
+            ShadowToast.reset()
+            click(R.id.btnMakePurchaseBilling)
+            assertEquals("No active subscription found", ShadowToast.getTextOfLatestToast())
+        }
         assertNotEquals("Purchase completed", message())
         assertFalse(Caltalia.hasActiveSubscription())
 
@@ -306,6 +309,7 @@ class PaywallTest {
 
         Caltalia.setPurchaseResultForTest(BillingResponseCode.OK)
         Caltalia.purchase(activity, app.caltaLiaListener.paywalls.first().products!!.first(), null) {}
+        idle()
         assertTrue(screen.localRepository.isPremium() && screen.localRepository.isCompleted())
     }
 }

@@ -5,6 +5,7 @@ import android.app.ActivityManager
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Process
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
@@ -56,6 +57,7 @@ class NotificationWorkerTest {
         (app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
         Caltalia.setPurchaseResultForTest(BillingResponseCode.OK)
         Caltalia.purchase(Robolectric.buildActivity(Activity::class.java).get(), CaltaliaProduct("yearly", null), null) {}
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(runInTheEvening().isEmpty())
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.util.Base64
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -38,6 +39,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -155,6 +157,7 @@ class PhotoGenerationTest {
         assertEquals(1, AppPrefs.getLong("AMOUNT_OF_FREE_GENERATIONS"))
         Caltalia.setPurchaseResultForTest(BillingResponseCode.OK)
         Caltalia.purchase(Robolectric.buildActivity(Activity::class.java).get(), CaltaliaProduct("yearly", null), null) {}
+        shadowOf(Looper.getMainLooper()).idle()
         generate(template(3))
         assertEquals(1, AppPrefs.getLong("AMOUNT_OF_FREE_GENERATIONS"))
     }

@@ -215,6 +215,7 @@ class GenerationScreensTest {
     private fun subscribe(activity: Activity) {
         Caltalia.setPurchaseResultForTest(BillingResponseCode.OK)
         Caltalia.purchase(activity, CaltaliaProduct("yearly", null), null) {}
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Opens Select best selfie with the stored photos, picks the [position]th and presses select. */

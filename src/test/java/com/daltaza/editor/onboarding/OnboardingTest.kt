@@ -13,8 +13,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -141,15 +139,6 @@ class OnboardingTest {
         // The remote config backend's part: the fal.ai key the generation sends.
         FirebaseRemoteConfig.getInstance().remoteValues["KEY"] = "local-key"
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The paywall screens belong to the billing area: one not yet in the build stands as an empty screen here.
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragmentFactory =
-            object : FragmentFactory() {
-                override fun instantiate(classLoader: ClassLoader, className: String) = try {
-                    super.instantiate(classLoader, className)
-                } catch (e: Fragment.InstantiationException) {
-                    Fragment()
-                }
-            }
         run(5000)
     }
 
