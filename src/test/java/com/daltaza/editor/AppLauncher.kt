@@ -30,11 +30,8 @@ class AppLauncher {
 
     @Test
     fun launch() {
-        val java = File(System.getProperty("java.home"), "bin/java").path
-        val server = ProcessBuilder(java, "stubs/server/LocalServer.java", "0").redirectErrorStream(true).start()
-        val address = server.inputStream.bufferedReader().readLine().substringAfter("listening on ").trim()
-        System.setProperty("daltaza.server", address)
-        println("local server: $address")
+        val server = LocalServer().apply { start() }
+        println("local server: ${server.address}")
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
@@ -55,6 +52,6 @@ class AppLauncher {
         val file = File(System.getProperty("launch.png", "target/start.png"))
         file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("window saved to ${file.absolutePath}")
-        server.destroy()
+        server.stop()
     }
 }

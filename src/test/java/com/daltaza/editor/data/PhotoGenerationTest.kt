@@ -11,6 +11,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.caltalia.sdk.Caltalia
 import com.caltalia.sdk.domain.CaltaliaProduct
+import com.daltaza.editor.LocalServer
 import com.daltaza.editor.NoNameApplication
 import cd.GenerationFailed
 import com.daltaza.editor.data.database.AppDatabase
@@ -53,28 +54,15 @@ import jd.PaywallBgRepository
 class PhotoGenerationTest {
 
     companion object {
-        private lateinit var server: Process
-        private lateinit var host: String
-
-        /** The app logs whole request bodies (base64 images); kept quiet here. */
-        private val httpLog = java.util.logging.Logger.getLogger("okhttp3.OkHttpClient").apply { level = java.util.logging.Level.WARNING }
+        private val server = LocalServer()
 
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            val log = File.createTempFile("local-server", ".log").apply { deleteOnExit() }
-            server = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, "stubs/server/LocalServer.java", "0")
-                .redirectErrorStream(true).redirectOutput(log).start()
-            repeat(300) { if (!log.readText().contains("listening on")) Thread.sleep(100) }
-            host = log.readText().substringAfter("listening on ").lineSequence().first().trim()
-        }
+        fun startServer() = server.start()
 
         @AfterClass
         @JvmStatic
-        fun stopServer() {
-            server.destroy()
-            System.clearProperty("daltaza.server")
-        }
+        fun stopServer() = server.stop()
     }
 
     private val app = ApplicationProvider.getApplicationContext<NoNameApplication>()
@@ -83,7 +71,7 @@ class PhotoGenerationTest {
 
     @Before
     fun setUp() {
-        System.setProperty("daltaza.server", host)
+        System.setProperty("daltaza.server", server.address)
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         FirebaseRemoteConfig.getInstance().apply { remoteValues["KEY"] = "test-key"; fetch(); activate() }
         val selfie = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(224, 172, 140)) }
@@ -91,7 +79,7 @@ class PhotoGenerationTest {
         AppPrefs.putString("MAIN_USER_PHOTO_BASE64", "data:image/jpeg;base64," + Base64.encodeToString(jpeg, Base64.DEFAULT))
     }
 
-    private fun template(n: Int) = "${host}assets/droid/old_money/template_$n.webp"
+    private fun template(n: Int) = "${server.address}assets/droid/old_money/template_$n.webp"
 
     /** Enqueues through the controller the graph hands out and waits for the unique work to end. */
     private fun generate(vararg templates: String) {

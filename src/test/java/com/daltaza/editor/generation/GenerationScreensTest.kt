@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.daltaza.editor.LocalServer
 import com.daltaza.editor.MainActivity
 import com.daltaza.editor.NoNameApplication
 import com.daltaza.editor.R
@@ -60,35 +61,22 @@ import prefs.AppPrefs
 class GenerationScreensTest {
 
     companion object {
-        private lateinit var server: Process
-        private lateinit var host: String
-
-        /** The app logs whole request bodies (base64 images); kept quiet here. */
-        private val httpLog = java.util.logging.Logger.getLogger("okhttp3.OkHttpClient").apply { level = java.util.logging.Level.WARNING }
+        private val server = LocalServer()
 
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            val log = File.createTempFile("local-server", ".log").apply { deleteOnExit() }
-            server = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, "stubs/server/LocalServer.java", "0")
-                .redirectErrorStream(true).redirectOutput(log).start()
-            repeat(300) { if (!log.readText().contains("listening on")) Thread.sleep(100) }
-            host = log.readText().substringAfter("listening on ").lineSequence().first().trim()
-        }
+        fun startServer() = server.start()
 
         @AfterClass
         @JvmStatic
-        fun stopServer() {
-            server.destroy()
-            System.clearProperty("daltaza.server")
-        }
+        fun stopServer() = server.stop()
     }
 
     private val app = ApplicationProvider.getApplicationContext<NoNameApplication>()
 
     @Before
     fun setUp() {
-        System.setProperty("daltaza.server", host)
+        System.setProperty("daltaza.server", server.address)
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -175,7 +163,7 @@ class GenerationScreensTest {
 
     private val database get() = NoNameApplication.appComponent.networkProvider.get() as AppDatabase
 
-    private fun template(n: Int) = "${host}assets/droid/red_carpet/template_$n.webp"
+    private fun template(n: Int) = "${server.address}assets/droid/red_carpet/template_$n.webp"
 
     @Test
     fun generationProgressFollowsTheRunAndThenShowsMyPhotos() {

@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.daltaza.editor.MainActivity
+import com.daltaza.editor.LocalServer
 import com.daltaza.editor.NoNameApplication
 import com.daltaza.editor.R
 import com.daltaza.editor.data.database.entities.GeneratedPhotoEntity
@@ -73,20 +74,10 @@ class OnboardingTest {
         run(10)
     }
 
-    private var server: Process? = null
-
-    /** The local server (stubs/server) stands for the generation and template hosts. */
-    private fun startServer() {
-        val java = File(System.getProperty("java.home"), "bin/java").path
-        server = ProcessBuilder(java, "stubs/server/LocalServer.java", "0").redirectErrorStream(true).start()
-        System.setProperty("daltaza.server", server!!.inputStream.bufferedReader().readLine().substringAfter("listening on ").trim())
-    }
+    private val server = LocalServer()
 
     @After
-    fun stopServer() {
-        server?.destroy()
-        System.clearProperty("daltaza.server")
-    }
+    fun stopServer() = server.stop()
 
     /** Runs the main looper until [done], giving background work (saving, generation) time. */
     private fun runUntil(done: () -> Boolean) {
@@ -201,7 +192,7 @@ class OnboardingTest {
 
     @Test
     fun genderStylesRulesAndSelfieLeadToTheGenerationThatEndsTheOnboarding() {
-        startServer()
+        server.start()
         nav.navigate(R.id.onboardingSelectGenderFragment)
         run(10)
         assertFalse(activity.findViewById<View>(R.id.btnNext).isEnabled)
