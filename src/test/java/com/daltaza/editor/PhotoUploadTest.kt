@@ -57,7 +57,7 @@ class PhotoUploadTest {
         nav.navigate(R.id.examplesFragment, bundleOf("style" to StyleModelWithGender("Red Carpet", 2, "woman", false)))
         idle()
 
-        activity.findViewById<TextView>(R.id.upload_photos_button).performClick()
+        tap(activity.findViewById(R.id.upload_photos_button))
         idle()
         assertEquals(R.id.uploadPhotosFragment, nav.currentDestination?.id)
         val counter = activity.findViewById<TextView>(R.id.photo_counter_text_view)
@@ -65,7 +65,7 @@ class PhotoUploadTest {
         assertFalse(activity.findViewById<TextView>(R.id.next_button).isEnabled)
 
         val photos = activity.findViewById<RecyclerView>(R.id.photos_recycler_view)
-        photos.getChildAt(0).performClick()
+        tap(photos.getChildAt(0))
         idle(100)
         val picker = shadowOf(activity).nextStartedActivityForResult
         val picked = ClipData.newRawUri(null, photo("a.jpg")).apply { addItem(ClipData.Item(photo("b.jpg"))); addItem(ClipData.Item(photo("c.jpg"))) }
@@ -74,7 +74,7 @@ class PhotoUploadTest {
         assertEquals("The maximum number of photos is 2", ShadowToast.getTextOfLatestToast())
         assertEquals("2 photos uploaded", counter.text)
 
-        photos.getChildAt(0).performClick()
+        tap(photos.getChildAt(0))
         idle(100)
         assertNull(shadowOf(activity).nextStartedActivityForResult)
         assertEquals("The number of photos is 2", ShadowToast.getTextOfLatestToast())
@@ -82,12 +82,12 @@ class PhotoUploadTest {
         photos.getChildAt(2).findViewById<View>(R.id.delete_image_button).performClick()
         idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE))
         idle()
         assertEquals("1 photos uploaded", counter.text)
         assertTrue(activity.findViewById<TextView>(R.id.next_button).isEnabled)
 
-        activity.findViewById<TextView>(R.id.next_button).performClick()
+        tap(activity.findViewById(R.id.next_button))
         idle()
         assertEquals(R.id.importPhotosDialog, nav.currentDestination?.id)
         val args = nav.currentBackStackEntry!!.arguments!!

@@ -1,5 +1,6 @@
 package com.daltaza.editor.billing
 
+import com.daltaza.editor.tap
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.graphics.Bitmap
@@ -85,7 +86,7 @@ class PaywallTest {
     }
 
     private fun click(id: Int) {
-        screen.requireView().findViewById<View>(id).performClick()
+        tap(screen.requireView().findViewById(id))
         idle(100)
     }
 
@@ -137,10 +138,14 @@ class PaywallTest {
 
         open(R.id.billingFragment6)
         val billing6 = screen.binding as FragmentBilling6Binding
-        billing6.btnMakePurchaseBilling.performClick()
+        tap(billing6.btnMakePurchaseBilling)
         idle(1000)
         val sheet = BottomSheetBehavior.from(billing6.bottomSheetContainer.bottomSheet)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
+        FirebaseAnalytics.getInstance(app).events.clear()
+        tap(billing6.bottomSheetContainer.btnMakePurchaseBilling)
+        idle(100)
+        assertTrue(FirebaseAnalytics.getInstance(app).events.any { it.first == "purchase" })
     }
 
     @Test
@@ -171,7 +176,7 @@ class PaywallTest {
             click(R.id.btnMakePurchaseBilling)
             assertEquals("yearly", FirebaseAnalytics.getInstance(app).events.single { it.first == "purchase" }.second?.getString("item_id"))
         }
-        latestDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap(latestDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE))
         idle(100)
         assertEquals(R.id.onboardingSelectGenderFragment, nav.currentDestination?.id)
         assertTrue(Caltalia.hasActiveSubscription())
@@ -236,7 +241,7 @@ class PaywallTest {
         Caltalia.setPurchaseResultForTest(BillingResponseCode.OK)
         open(R.id.billingFragment4, "take_photoshoot", "stylesList" to arrayOf("https://media-host.example/droid/anime/template_1.webp"))
         click(R.id.btnMakePurchaseBilling)
-        latestDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap(latestDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE))
         val end = System.currentTimeMillis() + 20_000
         while (nav.currentDestination?.id != R.id.myPhotosFragment && System.currentTimeMillis() < end) {
             idle(100)

@@ -1,5 +1,6 @@
 package com.daltaza.editor.generation
 
+import com.daltaza.editor.tap
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
@@ -131,7 +132,7 @@ class GenerationScreensTest {
         idleUntil { preview() is BitmapDrawable }
         assertTrue(preview() is BitmapDrawable)
 
-        card(1).performClick()
+        tap(card(1))
         idleUntil { host.navController.currentDestination?.id == R.id.takePhotoshootFragment }
         val style = host.navController.currentBackStackEntry!!.arguments!!.getParcelable<StyleModelWithGender>("style")
         assertEquals("Old Money", style?.styleName)
@@ -147,7 +148,7 @@ class GenerationScreensTest {
         val screen = host.childFragmentManager.primaryNavigationFragment as TakePhotoshootFragment
         idleUntil { screen.viewModel.generationState == "finished" }
 
-        screen.binding.btnTakePhotoshoot.performClick()
+        tap(screen.binding.btnTakePhotoshoot)
         val result = activity.getString(R.string.label_result)
         idleUntil { screen.binding.tvTitle.text == result }
 
@@ -212,8 +213,8 @@ class GenerationScreensTest {
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? SelectBestSelfieFragment)?.adapter?.itemCount == 3 }
         val screen = host.childFragmentManager.primaryNavigationFragment as SelectBestSelfieFragment
         idleUntil { screen.binding.photosRecyclerView.findViewHolderForAdapterPosition(position) != null }
-        screen.binding.photosRecyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        screen.binding.selectButton.performClick()
+        tap(screen.binding.photosRecyclerView.findViewHolderForAdapterPosition(position)!!.itemView)
+        tap(screen.binding.selectButton)
         return screen
     }
 
@@ -284,7 +285,7 @@ class GenerationScreensTest {
             val before = host.childFragmentManager.primaryNavigationFragment
             host.navController.navigate(R.id.takePhotoshootFragment, bundleOf("style" to style))
             idleUntil { host.childFragmentManager.primaryNavigationFragment.let { it !== before && (it as? TakePhotoshootFragment)?.viewModel?.generationState == "finished" } }
-            (host.childFragmentManager.primaryNavigationFragment as TakePhotoshootFragment).binding.btnTakePhotoshoot.performClick()
+            tap((host.childFragmentManager.primaryNavigationFragment as TakePhotoshootFragment).binding.btnTakePhotoshoot)
         }
 
         takePhotoshoot(StyleModelWithGender("Old Money", 3, "woman", true))
@@ -308,7 +309,7 @@ class GenerationScreensTest {
         val screen = host.childFragmentManager.primaryNavigationFragment as TakePhotoshootFragment
         assertFalse(screen.binding.btnTakePhotoshoot.isEnabled)
         val pick = { photo: File ->
-            screen.binding.includeAvatar.ivAvatar.performClick()
+            tap(screen.binding.includeAvatar.ivAvatar)
             val picker = shadowOf(activity).nextStartedActivityForResult
             shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = ClipData.newRawUri(null, Uri.fromFile(photo)) })
             idleUntil { (ShadowDialog.getLatestDialog()?.isShowing == true) || screen.binding.btnTakePhotoshoot.isEnabled }

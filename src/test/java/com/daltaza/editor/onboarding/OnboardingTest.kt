@@ -1,5 +1,6 @@
 package com.daltaza.editor.onboarding
 
+import com.daltaza.editor.tap
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -90,7 +91,7 @@ class OnboardingTest {
     }
 
     private fun click(id: Int) {
-        activity.findViewById<View>(id).performClick()
+        tap(activity.findViewById(id))
         run(10)
     }
 
@@ -113,7 +114,7 @@ class OnboardingTest {
     }
 
     private fun pick(uri: Uri) {
-        (current() as OnboardignSelectPhotoFragment).binding.includeAvatar.root.performClick()
+        tap((current() as OnboardignSelectPhotoFragment).binding.includeAvatar.root)
         run(10)
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
@@ -137,7 +138,7 @@ class OnboardingTest {
     fun firstLaunchGoesFromSplashToWelcomeAndAFinishedOnboardingToHome() {
         assertEquals(R.id.onboardingWelcomeFragment, screen())
 
-        activity.findViewById<View>(R.id.btnNext).performClick()
+        tap(activity.findViewById(R.id.btnNext))
         run(10)
         assertEquals(R.id.onboardingStory1Fragment, screen())
 
@@ -149,7 +150,7 @@ class OnboardingTest {
 
     @Test
     fun storiesAdvanceEveryFiveSecondsAndTapHalvesGoBackOrNext() {
-        activity.findViewById<View>(R.id.btnNext).performClick()
+        tap(activity.findViewById(R.id.btnNext))
         run(4900)
         assertEquals(R.id.onboardingStory1Fragment, screen())
         run(200)
@@ -181,7 +182,7 @@ class OnboardingTest {
         nav.navigate(R.id.onboardingSelectStyles)
         run(10)
         val items = listOf(R.id.l_first, R.id.l_second, R.id.l_third, R.id.l_fourth).map { activity.findViewById<View>(it) }
-        items[1].performClick()
+        tap(items[1])
         run(10)
         assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE, View.GONE), items.map { it.findViewById<View>(R.id.viewStroke).visibility })
         assertFalse(items[2].isEnabled)
@@ -196,16 +197,16 @@ class OnboardingTest {
         nav.navigate(R.id.onboardingSelectGenderFragment)
         run(10)
         assertFalse(activity.findViewById<View>(R.id.btnNext).isEnabled)
-        activity.findViewById<RecyclerView>(R.id.rvBtnGender).getChildAt(0).performClick()
+        tap(activity.findViewById<RecyclerView>(R.id.rvBtnGender).getChildAt(0))
         click(R.id.btnNext)
         assertEquals("man", AppPrefs.getString("USER_GENDER"))
         assertEquals(R.id.selectStylesFragment, screen())
 
         val styles = activity.findViewById<RecyclerView>(R.id.styles_recycler_view)
         assertEquals(7, styles.adapter!!.itemCount)
-        for (i in 0..3) styles.getChildAt(i).performClick()
+        for (i in 0..3) tap(styles.getChildAt(i))
         assertFalse(activity.findViewById<View>(R.id.btnContinue).isEnabled)
-        styles.getChildAt(3).performClick()
+        tap(styles.getChildAt(3))
         assertTrue(activity.findViewById<View>(R.id.btnContinue).isEnabled)
         click(R.id.btnContinue)
         assertEquals(3, FirebaseAnalytics.getInstance(app).events.count { it.first.startsWith("onboarding_style_selected_") })
@@ -244,15 +245,15 @@ class OnboardingTest {
         runUntil { grid.adapter?.itemCount == 6 }
         run(10)
 
-        grid.getChildAt(0).performClick()
+        tap(grid.getChildAt(0))
         run(10)
         assertTrue(DialogHolder.dialog.isShowing)
         assertEquals(2, DialogHolder.dialog.findViewById<ViewPager2>(R.id.vpImages).adapter!!.itemCount)
-        DialogHolder.dialog.findViewById<View>(R.id.back_image_button).performClick()
+        tap(DialogHolder.dialog.findViewById(R.id.back_image_button))
         run(10)
         assertFalse(DialogHolder.dialog.isShowing)
 
-        grid.getChildAt(1).performClick()
+        tap(grid.getChildAt(1))
         run(10)
         assertEquals(R.id.billingFragment5, screen())
         assertEquals("onboarding_generation_result", nav.currentBackStackEntry!!.arguments!!.getString("previousScreen"))
