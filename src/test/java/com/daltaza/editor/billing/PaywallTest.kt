@@ -156,6 +156,7 @@ class PaywallTest {
             ShadowToast.reset()
             click(R.id.btnMakePurchaseBilling)
             assertEquals("No active subscription found", ShadowToast.getTextOfLatestToast())
+            idle(1000) // the buy button ignores taps for 1 s after one, as a finger meets it
         }
         assertNotEquals("Purchase completed", message())
         assertFalse(Caltalia.hasActiveSubscription())
