@@ -27,7 +27,7 @@ class VideoOnboardingTest {
         idle()
         val styles = (host.childFragmentManager.primaryNavigationFragment as OnboardingSelectStyles).binding
 
-        styles.lSecond.root.performClick()
+        tap(styles.lSecond.root)
         idle()
         assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE, View.GONE),
             listOf(styles.lFirst, styles.lSecond, styles.lThird, styles.lFourth).map { it.viewStroke.visibility })

@@ -220,6 +220,8 @@ class OnboardingTest {
         pick(picture(face = false))
         runUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.log_no_face_found) }
         assertFalse(activity.findViewById<View>(R.id.btnNext).isEnabled)
+        // The avatar ignores taps for a second after the last one (setOnClickListenerInScope), as a user's next pick comes later.
+        run(1000)
         pick(picture(face = true))
         runUntil { activity.findViewById<View>(R.id.btnNext).isEnabled }
         assertTrue(AppPrefs.getString("MAIN_USER_PHOTO_BASE64")!!.startsWith("data:image/jpeg;base64,"))
