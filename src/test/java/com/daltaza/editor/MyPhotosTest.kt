@@ -71,8 +71,8 @@ class MyPhotosTest {
     }
 
     private fun confirm() {
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
-            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(DialogInterface.BUTTON_POSITIVE))
     }
 
     @Test
@@ -85,7 +85,7 @@ class MyPhotosTest {
         waitUntil { binding.rvPhotos.adapter?.itemCount == 2 }
         assertEquals(View.GONE, binding.llEmptyImageList.visibility)
 
-        binding.rvPhotos.item(0).findViewById<View>(R.id.delete_image_button).performClick()
+        tap(binding.rvPhotos.item(0).findViewById<View>(R.id.delete_image_button))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(File(app.filesDir, "gen_2.jpg").exists())
         confirm()
@@ -93,7 +93,7 @@ class MyPhotosTest {
         assertFalse(File(app.filesDir, "gen_2.jpg").exists())
         assertEquals(listOf("${app.filesDir}/gen_1.jpg"), runBlocking { dao.getAllPhotos().first() }.map { it.imagePath })
 
-        binding.btnAdd.performClick()
+        tap(binding.btnAdd)
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
@@ -107,17 +107,17 @@ class MyPhotosTest {
         val (activity, binding) = openMyPhotos()
         waitUntil { binding.rvPhotos.adapter?.itemCount == 3 }
 
-        binding.rvPhotos.item(1).findViewById<View>(R.id.user_image_view).performClick()
+        tap(binding.rvPhotos.item(1).findViewById<View>(R.id.user_image_view))
         val first = ShadowDialog.getLatestDialog()
         val firstPager = first.findViewById<ViewPager2>(R.id.vpImages)
         waitUntil { firstPager.currentItem == 1 }
         // the one-time swipe hint keeps swipes off until it has played
         assertFalse(firstPager.isUserInputEnabled)
         waitUntil { firstPager.isUserInputEnabled }
-        first.findViewById<View>(R.id.back_image_button).performClick()
+        tap(first.findViewById<View>(R.id.back_image_button))
         assertFalse(first.isShowing)
 
-        binding.rvPhotos.item(1).findViewById<View>(R.id.user_image_view).performClick()
+        tap(binding.rvPhotos.item(1).findViewById<View>(R.id.user_image_view))
         val viewer = ShadowDialog.getLatestDialog()
         val pager = viewer.findViewById<ViewPager2>(R.id.vpImages)
         waitUntil { pager.currentItem == 1 }
@@ -125,19 +125,19 @@ class MyPhotosTest {
 
         // a swipe to the oldest photo: share and save act on the page shown
         pager.setCurrentItem(2, false)
-        viewer.findViewById<View>(R.id.share_button).performClick()
+        tap(viewer.findViewById<View>(R.id.share_button))
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         @Suppress("DEPRECATION")
         val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Uri.parse("content://com.daltaza.editor.provider/files/gen_1.jpg"), shared.getParcelableExtra(Intent.EXTRA_STREAM))
 
-        viewer.findViewById<View>(R.id.save_button).performClick()
+        tap(viewer.findViewById<View>(R.id.save_button))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Image saved to gallery", ShadowToast.getTextOfLatestToast())
         val saved = shadowOf(app.contentResolver).insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
 
-        viewer.findViewById<View>(R.id.delete_button).performClick()
+        tap(viewer.findViewById<View>(R.id.delete_button))
         shadowOf(Looper.getMainLooper()).idle()
         confirm()
         waitUntil { !viewer.isShowing }
@@ -155,7 +155,7 @@ class MyPhotosTest {
         host.navController.navigate(R.id.fullScreenImageFragment, bundleOf("generatedPhotosList" to photos.toTypedArray(), "model" to photos[1]))
         waitUntil { activity.findViewById<ViewPager2>(R.id.vpImages)?.currentItem == 1 }
 
-        activity.findViewById<View>(R.id.delete_button).performClick()
+        tap(activity.findViewById<View>(R.id.delete_button))
         shadowOf(Looper.getMainLooper()).idle()
         confirm()
         waitUntil { host.navController.currentDestination?.id != R.id.fullScreenImageFragment }

@@ -79,7 +79,7 @@ class PhotoUploadTest {
         assertNull(shadowOf(activity).nextStartedActivityForResult)
         assertEquals("The number of photos is 2", ShadowToast.getTextOfLatestToast())
 
-        photos.getChildAt(2).findViewById<View>(R.id.delete_image_button).performClick()
+        tap(photos.getChildAt(2).findViewById<View>(R.id.delete_image_button))
         idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE))

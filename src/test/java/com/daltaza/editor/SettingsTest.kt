@@ -36,7 +36,7 @@ class SettingsTest {
 
     /** Taps [view] and lets its one-second tap guard pass. */
     private fun tap(view: View) {
-        view.performClick()
+        com.daltaza.editor.tap(view)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 

@@ -58,13 +58,13 @@ class ShellNavigationTest {
         assertTrue(dialog.isShowing)
         assertEquals(R.id.splashFragment, host.screen)
 
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
         assertEquals(R.id.splashFragment, host.screen)
 
         online()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         assertEquals(R.id.onboardingWelcomeFragment, host.screen)
     }
@@ -76,7 +76,7 @@ class ShellNavigationTest {
         AppPrefs.putBoolean("IS_USER_END_ONBOARDING", true)
         val (_, host) = launch()
         online()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         assertEquals(R.id.billingFragment4, host.screen)
         assertEquals("splash", host.navController.currentBackStackEntry!!.arguments!!.getString("previousScreen"))
@@ -89,24 +89,24 @@ class ShellNavigationTest {
         val (activity, host) = launch()
         assertEquals(View.VISIBLE, activity.binding.bottomNav.visibility)
 
-        activity.findViewById<View>(R.id.myPhotosFragment).performClick()
+        tap(activity.findViewById<View>(R.id.myPhotosFragment))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.myPhotosFragment, host.screen)
-        activity.findViewById<View>(R.id.homeFragment).performClick()
+        tap(activity.findViewById<View>(R.id.homeFragment))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.homeFragment, host.screen)
 
         // Back on My photos brings back the one Home; the tab then still opens My photos.
-        activity.findViewById<View>(R.id.myPhotosFragment).performClick()
+        tap(activity.findViewById<View>(R.id.myPhotosFragment))
         shadowOf(Looper.getMainLooper()).idle()
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.homeFragment, host.screen)
-        activity.findViewById<View>(R.id.myPhotosFragment).performClick()
+        tap(activity.findViewById<View>(R.id.myPhotosFragment))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.myPhotosFragment, host.screen)
 
-        activity.findViewById<View>(R.id.homeFragment).performClick()
+        tap(activity.findViewById<View>(R.id.homeFragment))
         repeat(2) {
             host.navController.navigate(R.id.takePhotoshootFragment, bundleOf("style" to StyleModelWithGender("Red Carpet", 2, "woman", false)))
             shadowOf(Looper.getMainLooper()).idle()

@@ -212,7 +212,8 @@ class GenerationScreensTest {
         host.navController.navigate(R.id.selectBestSelfieFragment, bundleOf("stylesList" to arrayOf(template(1))))
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? SelectBestSelfieFragment)?.adapter?.itemCount == 3 }
         val screen = host.childFragmentManager.primaryNavigationFragment as SelectBestSelfieFragment
-        idleUntil { screen.binding.photosRecyclerView.findViewHolderForAdapterPosition(position) != null }
+        // the list shows once the loading dialog is gone
+        idleUntil { screen.binding.photosRecyclerView.isShown && screen.binding.photosRecyclerView.findViewHolderForAdapterPosition(position) != null }
         tap(screen.binding.photosRecyclerView.findViewHolderForAdapterPosition(position)!!.itemView)
         tap(screen.binding.selectButton)
         return screen
@@ -246,6 +247,9 @@ class GenerationScreensTest {
         assertEquals(R.id.selectBestSelfieFragment, host.navController.currentDestination?.id)
         assertTrue(screen.binding.selectButton.isEnabled)
         assertEquals(null, AppPrefs.getString("MAIN_USER_PHOTO_PATH"))
+
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
@@ -299,6 +303,10 @@ class GenerationScreensTest {
         assertEquals(activity.getString(R.string.ph_only_s_try_per_day, "1"), title.text)
         assertEquals(R.id.takePhotoshootFragment, host.navController.currentDestination?.id)
         assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("photo_generation_worker_tag").get().isEmpty())
+
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSkip))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(R.id.takePhotoshootFragment, host.navController.currentDestination?.id)
     }
 
     @Test
@@ -320,7 +328,10 @@ class GenerationScreensTest {
         assertFalse(screen.binding.btnTakePhotoshoot.isEnabled)
         assertEquals(null, AppPrefs.getString("MAIN_USER_PHOTO_PATH"))
 
-        ShadowDialog.getLatestDialog().dismiss()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        // the avatar takes no second tap within a second of the first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         pick(picture(app.cacheDir, "face.jpg", face = true))
         assertTrue(screen.binding.btnTakePhotoshoot.isEnabled)
         assertTrue(File(AppPrefs.getString("MAIN_USER_PHOTO_PATH")!!).parentFile == app.filesDir)
