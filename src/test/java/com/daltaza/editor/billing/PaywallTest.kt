@@ -1,6 +1,5 @@
 package com.daltaza.editor.billing
 
-import com.daltaza.editor.tap
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.graphics.Bitmap
@@ -37,6 +36,7 @@ import com.daltaza.editor.base.BaseBillingFragment
 import com.daltaza.editor.base.BaseFragment
 import com.daltaza.editor.data.database.AppDatabase
 import com.daltaza.editor.databinding.FragmentBilling6Binding
+import com.daltaza.editor.tap
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig

@@ -1,6 +1,5 @@
 package com.daltaza.editor.generation
 
-import com.daltaza.editor.tap
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
@@ -32,6 +31,7 @@ import com.daltaza.editor.domain.StyleModelWithGender
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.caltalia.sdk.Caltalia
 import com.caltalia.sdk.domain.CaltaliaProduct
+import com.daltaza.editor.tap
 import com.daltaza.editor.ui.fragment.selectbestselfie.SelectBestSelfieFragment
 import com.daltaza.editor.ui.fragment.take_photoshoot.TakePhotoshootFragment
 import entity.UserPhotoEntity

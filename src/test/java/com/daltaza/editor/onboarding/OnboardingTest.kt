@@ -1,6 +1,5 @@
 package com.daltaza.editor.onboarding
 
-import com.daltaza.editor.tap
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -25,6 +24,7 @@ import com.daltaza.editor.LocalServer
 import com.daltaza.editor.NoNameApplication
 import com.daltaza.editor.R
 import com.daltaza.editor.data.database.entities.GeneratedPhotoEntity
+import com.daltaza.editor.tap
 import com.daltaza.editor.ui.fragment.onboarding.select_photo.OnboardignSelectPhotoFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig

@@ -548,7 +548,7 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
             }
             binding.btnTakePhotoshoot.setGone()
             binding.btnGenerateMore.setVisible()
-            binding.backImageButton.setImageResource(R.drawable.main_ic_close_word)
+            binding.backImageButton.setImageResource(R.drawable.ic_close_with_padding)
             binding.tvTitle.text = getString(R.string.label_result)
             if (!viewModel.premium.value) {
                 binding.tvPremium.setVisible()
