@@ -66,6 +66,7 @@ class MyPhotosTest {
     }
 
     private fun RecyclerView.item(position: Int): View {
+        scrollToPosition(position)
         waitUntil { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
@@ -101,11 +102,10 @@ class MyPhotosTest {
 
     @Test
     fun viewerOpensOnTheTappedPhotoHintsSwipesOnceAndSharesSavesDeletesThePageShown() {
-        storePhoto("gen_1.jpg")
-        storePhoto("gen_2.jpg")
-        storePhoto("gen_3.jpg")
+        // more photos than the window shows
+        for (n in 1..8) storePhoto("gen_$n.jpg")
         val (activity, binding) = openMyPhotos()
-        waitUntil { binding.rvPhotos.adapter?.itemCount == 3 }
+        waitUntil { binding.rvPhotos.adapter?.itemCount == 8 }
 
         tap(binding.rvPhotos.item(1).findViewById<View>(R.id.user_image_view))
         val first = ShadowDialog.getLatestDialog()
@@ -117,14 +117,12 @@ class MyPhotosTest {
         tap(first.findViewById<View>(R.id.back_image_button))
         assertFalse(first.isShowing)
 
-        tap(binding.rvPhotos.item(1).findViewById<View>(R.id.user_image_view))
+        // the last (oldest) photo, scrolled into view: share and save act on the page shown
+        tap(binding.rvPhotos.item(7).findViewById<View>(R.id.user_image_view))
         val viewer = ShadowDialog.getLatestDialog()
         val pager = viewer.findViewById<ViewPager2>(R.id.vpImages)
-        waitUntil { pager.currentItem == 1 }
+        waitUntil { pager.currentItem == 7 }
         assertTrue(pager.isUserInputEnabled)
-
-        // a swipe to the oldest photo: share and save act on the page shown
-        pager.setCurrentItem(2, false)
         tap(viewer.findViewById<View>(R.id.share_button))
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         @Suppress("DEPRECATION")
@@ -142,7 +140,7 @@ class MyPhotosTest {
         confirm()
         waitUntil { !viewer.isShowing }
         assertFalse(File(app.filesDir, "gen_1.jpg").exists())
-        waitUntil { binding.rvPhotos.adapter?.itemCount == 2 }
+        waitUntil { binding.rvPhotos.adapter?.itemCount == 7 }
     }
 
     @Test

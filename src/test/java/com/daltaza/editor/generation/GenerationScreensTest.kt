@@ -136,6 +136,16 @@ class GenerationScreensTest {
         idleUntil { host.navController.currentDestination?.id == R.id.takePhotoshootFragment }
         val style = host.navController.currentBackStackEntry!!.arguments!!.getParcelable<StyleModelWithGender>("style")
         assertEquals("Old Money", style?.styleName)
+
+        // the last category's cards come wholly into view above the bottom bar
+        host.navController.popBackStack()
+        idleUntil { activity.findViewById<View>(R.id.rvCategories) != null }
+        val list = activity.findViewById<RecyclerView>(R.id.rvCategories)
+        list.scrollToPosition(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<RecyclerView>(R.id.rvStyles).getChildAt(0))
+        idleUntil { host.navController.currentDestination?.id == R.id.takePhotoshootFragment }
+        assertEquals("Beach Vacation", host.navController.currentBackStackEntry!!.arguments!!.getParcelable<StyleModelWithGender>("style")?.styleName)
     }
 
     @Test
