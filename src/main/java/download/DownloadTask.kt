@@ -15,7 +15,7 @@ class DownloadTask(val uriStr: String, val destFile: File, val onSuccess: Downlo
             val lenghtOfFile = ucon.getContentLength();
 
             val stream = DataInputStream(url.openStream());
-            val fos = DataOutputStream(FileOutputStream(destFile));
+            val fos = try { DataOutputStream(FileOutputStream(destFile)) } catch (e: Exception) { stream.close(); throw e };
             var complete = false;
             try {
                 val buffer = ByteArray(8192);

@@ -1,8 +1,6 @@
 package com.daltaza.editor
 
 import java.io.File
-import java.util.logging.Level
-import java.util.logging.Logger
 
 /**
  * stubs/server/LocalServer.java on a free port, standing for the generation and template hosts: [start] runs it and
@@ -11,9 +9,6 @@ import java.util.logging.Logger
 class LocalServer {
     private var process: Process? = null
     lateinit var address: String
-
-    /** The app logs whole request bodies (base64 images); kept quiet here. */
-    private val httpLog = Logger.getLogger("okhttp3.OkHttpClient").apply { level = Level.WARNING }
 
     fun start() {
         // The server's output goes to a file, so that its request log never fills a pipe nobody reads.

@@ -28,9 +28,8 @@ object NetService {
                     readTimeout(TIME_OUT, TimeUnit.SECONDS)
                     writeTimeout(TIME_OUT, TimeUnit.SECONDS)
                 }.addInterceptor(HttpLoggingInterceptor().apply {
-                    // BODY level logs full request and response bodies, so large payloads are
-                    // logged in full.
-                    level = HttpLoggingInterceptor.Level.BODY
+                    // BASIC logs only the request and response lines: no headers (the key) or bodies.
+                    level = HttpLoggingInterceptor.Level.BASIC
                 })
                 .build()
             okHttpClient

@@ -2,6 +2,7 @@ package com.daltaza.editor.net
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import android.util.Log
 
@@ -22,6 +23,8 @@ object NetworkRequestHandler {
             // With !!, a null result throws inside the try and comes back as GenericError.
             ResultWrapper.Success( request.invoke()!!)
         } catch (e: Exception) {
+            // A cancelled caller stops here instead of getting a result.
+            if (e is CancellationException) throw e
             // onError runs for every failure before classification. By default it only logs.
             onError.invoke(e)
             e.printStackTrace()

@@ -16,6 +16,7 @@ import com.daltaza.editor.NoNameApplication
 import cd.GenerationFailed
 import com.daltaza.editor.data.database.AppDatabase
 import com.daltaza.editor.data.repositoryimpl.GeneratedPhotoRepositoryImpl
+import com.daltaza.editor.data.repositoryimpl.PaywallBgRepositoryImpl
 import com.daltaza.editor.data.repositoryimpl.RetryGenerationRepositoryImpl
 import com.daltaza.editor.net.NetService
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -24,6 +25,9 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetSocketAddress
 import java.util.concurrent.atomic.AtomicInteger
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -46,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import prefs.AppPrefs
 import dd.PaywallPrompts
+import entity.PaywallBgEntity
 import jd.PaywallBgRepository
 
 /** The generation job through the app's own graph, against stubs/server/LocalServer.java. */
@@ -97,7 +102,20 @@ class PhotoGenerationTest {
 
     @Test
     fun generationStoresEachPhotoOnDiskAndInRoomAndFinishes() {
+        val logged = StringBuffer()
+        val httpLog = Logger.getLogger("okhttp3.OkHttpClient")
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged.append(record.message).append('\n') }
+            override fun flush() {}
+            override fun close() {}
+        }
+        httpLog.level = java.util.logging.Level.INFO
+        httpLog.addHandler(handler)
         generate(template(1), template(2))
+        httpLog.removeHandler(handler)
+        // The calls are logged, the key and the bodies are not.
+        assertTrue(logged.contains("--> POST"))
+        assertFalse(logged.contains("test-key") || logged.contains("base64"))
         val photos = photos()
         assertEquals(2, photos.size)
         assertEquals(2, photos.map { it.imagePath }.distinct().count { File(it).length() > 0 })
@@ -158,5 +176,15 @@ class PhotoGenerationTest {
         val images = runBlocking { repository.generatePaywallBgImages(); repository.getBgImages() }
         assertEquals(PaywallPrompts.manPrompts.map { it.first }.sorted(), images.map { it.titleRes }.sorted())
         assertTrue(images.all { File(it.image).length() > 0 })
+    }
+
+    @Test
+    fun swappedPaywallBackgroundsAreStoredWithTheirOwnFiles() {
+        val repository = component.styleRepository.get() as PaywallBgRepositoryImpl
+        val sources = (1..2).map { PaywallBgEntity(basicImageUrl = template(it), basicImageUrlIndex = it, basicImageUrlStyle = "old_money") }
+        val swapped = runBlocking { repository.generatePaywallBgImages(sources, AppPrefs.getString("MAIN_USER_PHOTO_BASE64")!!) }
+        assertEquals(2, swapped.map { it.image }.distinct().count { File(it!!).length() > 0 })
+        val stored = runBlocking { database.paywallBgImageDao().getAll() }
+        assertEquals(swapped.mapNotNull { it.image }.sorted(), stored.mapNotNull { it.image }.sorted())
     }
 }

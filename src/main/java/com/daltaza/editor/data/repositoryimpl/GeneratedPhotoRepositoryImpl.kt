@@ -73,8 +73,8 @@ class GeneratedPhotoRepositoryImpl(
             if (response.isSuccessful) {
                 val url = response.body()?.image?.url
                 if (url != null) {
-                    // A result that can't be downloaded uses up an attempt like a failed call.
-                    val bitmap = try { AppUtils.loadCroppedBitmap(url) } catch (e: IOException) { attempt++; continue }
+                    // A result that can't be downloaded or decoded uses up an attempt like a failed call.
+                    val bitmap = try { AppUtils.loadCroppedBitmap(url) } catch (e: IOException) { null } ?: run { attempt++; continue }
                     bitmap.saveImageToInternalStorage(url, muxPacId)
                     // Breaking here leaves attempt at 2 or less. The check after the loop relies
                     // on that to tell success from exhaustion.
@@ -129,8 +129,7 @@ class GeneratedPhotoRepositoryImpl(
                 this?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
             }
             val path = "${context.filesDir}/$filename"
-            // Reads the row back to get its photoId, then stores it again with serverImagePath
-            // cleared.
+            // Reads the row back to get its id, then stores it again with imageServerPath cleared.
             val photo = generatedPhotoDao.getByImagePath(path)
             generatedPhotoDao.insert(
                 GeneratedPhotoEntity(

@@ -11,6 +11,7 @@ import entity.PaywallBgEntity
 import id.PaywallBgImage
 import jd.PaywallBgRepository
 import onboarding.PaywallSelector
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -99,7 +100,8 @@ class PaywallBgRepositoryImpl(
                     val body = response.body() ?: return@async null
                     val bitmap = AppUtils.loadCroppedBitmap(body.image.url) ?: return@async null
 
-                    val filename = "paywall_bg_${System.currentTimeMillis()}.jpg"
+                    // Swaps run in parallel, so the name must be unique, not just the millisecond.
+                    val filename = File.createTempFile("paywall_bg_", ".jpg", context.filesDir).name
                     context.openFileOutput(filename, Context.MODE_PRIVATE).use { out ->
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
                     }
@@ -121,7 +123,7 @@ class PaywallBgRepositoryImpl(
 
         // Save the images to the DB
         withContext(Dispatchers.IO) {
-            imagesList.forEach { paywallBgDao.insert(it) }
+            newPaywalls.forEach { paywallBgDao.insert(it) }
         }
 
         return newPaywalls

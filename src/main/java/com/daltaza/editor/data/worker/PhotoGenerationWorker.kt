@@ -81,10 +81,9 @@ class PhotoGenerationWorker(
             generationUseCase.generatedPhotoRepository.storeGenerationProgress(GenerationStatus(state = "started"))
             val progressCollector = generationUseCase.generatedPhotoRepository.scope
                 .onEach {
-                    // Every emitted event advances the count, including events the next line
-                    // ignores.
-                    processedCount++
+                    // Only a photo's end (failed or succeeded) advances the count.
                     if (it !is GenerationFailed && it != GenerationSucceeded) return@onEach
+                    processedCount++
                     Log.d("MyLog", "$isStopped $it")
                     val useCase = generationUseCase
                     // Progress continues until the count reaches the list size or the worker is
