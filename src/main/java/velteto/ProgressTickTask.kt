@@ -7,10 +7,9 @@ import java.util.TimerTask
 
 class ProgressTickTask(val progressBar: a_2) : TimerTask() {
         override fun run() {
-            // The count is raised on the calling thread before any view update.
-            progressBar.c++
-
-            val viewActionRunnable = ViewActionRunnable(progressBar, 0)
+            // The count is raised with the view update, on the main thread, so each update sees
+            // its own tick.
+            val viewActionRunnable = Runnable { progressBar.c++; ViewActionRunnable(progressBar, 0).run() }
             // View work must run on the main thread, so it runs inline there and is posted
             // otherwise.
             if (Looper.myLooper() == Looper.getMainLooper()) {

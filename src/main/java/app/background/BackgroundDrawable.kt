@@ -35,7 +35,7 @@ class BackgroundDrawable(
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.TRANSPARENT
+        return PixelFormat.TRANSLUCENT
     }
 
     override fun setBounds(left: Int, top: Int, right: Int, bottom: Int) {

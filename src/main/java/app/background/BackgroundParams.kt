@@ -44,7 +44,7 @@ class BackgroundParams {
         // Folds the fields in the same order as equals, multiplying by 31 each time.
         var result = paddingHorizontal.hashCode()
         result = result * 31 + paddingVertical.hashCode()
-        result = result * 31 + gradient!!.hashCode()
+        result = result * 31 + (gradient?.hashCode() ?: 0)
         result = result * 31 + backgroundColor.hashCode()
         result = result * 31 + cornerRadius.hashCode()
         // The shadow slot is always null and adds nothing.

@@ -156,7 +156,7 @@ abstract class AppUtils {
         fun loadImageAsDataUri(imageUrl: String): String? {
             val url = URL(imageUrl)
             val inputStream = url.openConnection().getInputStream()
-            val originalBitmap = BitmapFactory.decodeStream(inputStream)
+            val originalBitmap = inputStream.use { BitmapFactory.decodeStream(it) }
             return BitmapUtils.prepare(originalBitmap ?: return null).let { scaledBitmap ->
                 val whiteBitmap = Bitmap.createBitmap(
                     scaledBitmap.width,
@@ -171,7 +171,7 @@ abstract class AppUtils {
                 whiteBitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)
                 val byteArray = byteArrayOutputStream.toByteArray()
                 val imageBase64 = Base64.encodeToString(byteArray, Base64.DEFAULT)
-                "data:image/jpeg;base64,$imageBase64"
+                "data:image/png;base64,$imageBase64"
             }
         }
 
@@ -444,7 +444,7 @@ abstract class AppUtils {
         fun loadCroppedBitmap(imageUrl: String): Bitmap? {
             val url = URL(imageUrl)
             val inputStream = url.openConnection().getInputStream()
-            val originalBitmap = BitmapFactory.decodeStream(inputStream) ?: return null
+            val originalBitmap = inputStream.use { BitmapFactory.decodeStream(it) } ?: return null
             val croppedBitmap = Bitmap.createBitmap(
                 originalBitmap,
                 0, 60,

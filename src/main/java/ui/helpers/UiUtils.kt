@@ -323,10 +323,10 @@ fun ImageView.adjustAspectRatio(drawable: Drawable) {
     val ratio = width.toFloat() / height
     val finalRatio = ratio / density
 
-    if (scaleX >= 1f) {
+    if (finalRatio >= 1f) {
         scaleX = finalRatio
     } else {
-        scaleY = 1f / scaleX
+        scaleY = 1f / finalRatio
     }
 }
 

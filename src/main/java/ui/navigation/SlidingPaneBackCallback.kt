@@ -11,10 +11,19 @@ import pane.PaneSlideListener
 class SlidingPaneBackCallback(@JvmField val slidingPaneLayout: SlidingPaneLayout) : BackPressedScope(true),
     PaneSlideListener {
     /**
-     * Enabled from the start and added to the layout's x list when constructed.
+     * Enabled only while the pane is open, following it as it opens and closes.
      */
     init {
+        isEnabled = slidingPaneLayout.isSlideable && slidingPaneLayout.isOpen
         slidingPaneLayout.addPanelSlideListener(this)
+    }
+
+    override fun onPanelOpened(panel: android.view.View) {
+        isEnabled = true
+    }
+
+    override fun onPanelClosed(panel: android.view.View) {
+        isEnabled = false
     }
 
     override

@@ -15,7 +15,7 @@ object AppConfig {
         // The "\A" delimiter matches only at the start of input, so next() returns the whole
         // resource as one string.
         val stylesJson = Scanner(firebaseApp.applicationContext.resources.openRawResource(R.raw.stylesjson))
-            .useDelimiter("\\A").next()
+            .use { it.useDelimiter("\\A").next() }
         linkedMapOf<String, Any>(
             "FULL_STYLES_JSON_WITH_GENDER" to stylesJson,
             "MAX_AMOUNT_OF_UPLOADED_PHOTOS" to 5L,
