@@ -87,7 +87,9 @@ class PhotoPagerAdapter(val dialogMode: Boolean) : v0_2() {
                 s4.f_2.a
             )
         } else {
-            // A local copy exists, so no network request is made for this page.
+            // A local copy exists, so no network request is made for this page, and the one a
+            // recycled holder may still wait on is cleared.
+            com.bumptech.glide.b_2.e(binding.root.context).d(com.bumptech.glide.l_2(binding.ivUserPhoto))
             binding.ivUserPhoto.setImageURI(Uri.fromFile(paths))
         }
 

@@ -13,6 +13,8 @@ class PhotoPagerTarget(
 ) : p4.c_2(0) {
 
     override fun k(resource: Any) {
+        // A recycled holder may show another photo by now; the late result is not for it.
+        if (holder.adapter.photos.getOrNull(holder.bindingAdapterPosition) != entity) return
         // The resource is cast to Drawable, so any other type throws.
         val drawable = resource as Drawable
         // This acts on ivUserPhoto's existing request before the server image is loaded again with

@@ -119,5 +119,11 @@ class PhotoUploadTest {
         val deadline = System.nanoTime() + 5_000_000_000
         while (imported().isNullOrEmpty() && System.nanoTime() < deadline) Thread.sleep(50)
         assertArrayEquals(picked, imported()!!.first().readBytes())
+
+        // With no photos to count, the selfie choice opens at once.
+        host.navController.navigate(R.id.importPhotosDialog, bundleOf("userPhotosList" to arrayOf<String>(),
+            "stylesList" to styles, "previousScreen" to "none", "isPremiumStyle" to false))
+        idle(1000)
+        assertEquals(R.id.selectBestSelfieFragment, host.navController.currentDestination?.id)
     }
 }

@@ -36,6 +36,7 @@ import com.daltaza.editor.ui.fragment.selectbestselfie.SelectBestSelfieFragment
 import com.daltaza.editor.ui.fragment.take_photoshoot.TakePhotoshootFragment
 import entity.UserPhotoEntity
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import java.time.Duration
@@ -260,6 +261,25 @@ class GenerationScreensTest {
 
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk))
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun selectBestSelfieAddsNoPickedPhotoPastTwenty() {
+        val (activity, host) = launch()
+        repeat(21) { userPhoto("p$it.jpg", face = false) }
+        host.navController.navigate(R.id.selectBestSelfieFragment, bundleOf("stylesList" to arrayOf(template(1))))
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? SelectBestSelfieFragment)?.adapter?.itemCount == 22 }
+        val screen = host.childFragmentManager.primaryNavigationFragment as SelectBestSelfieFragment
+        idleUntil { screen.binding.photosRecyclerView.isShown && screen.binding.photosRecyclerView.findViewHolderForAdapterPosition(0) != null }
+        tap(screen.binding.photosRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val picked = ClipData.newRawUri(null, Uri.fromFile(picture(app.cacheDir, "x.jpg", false)))
+            .apply { addItem(ClipData.Item(Uri.fromFile(picture(app.cacheDir, "y.jpg", false)))) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("The maximum number of photos is 20", ShadowToast.getTextOfLatestToast())
+        assertEquals(22, screen.adapter.itemCount)
     }
 
     @Test

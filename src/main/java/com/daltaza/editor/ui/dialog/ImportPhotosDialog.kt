@@ -60,6 +60,8 @@ class ImportPhotosDialog : BaseDialogFragment<DialogImportPhotosBinding, UploadP
                     navigateToSelfie()
                 }
             }
+            // With no photos to count, the selfie selection opens at once.
+            if (itemsCount == 0) navigateToSelfie()
         }
         // Back press and outside touches cannot close the dialog mid-count.
         isCancelable = false

@@ -116,12 +116,12 @@ class FullScreenImageVM(
                         put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                         // On Q and later the row is placed under Pictures through MediaStore, so
                         // no storage permission or file path is needed. If insert or
-                        // openOutputStream returns null, the write below is skipped.
+                        // openOutputStream returns null, the save fails as an I/O error.
                         put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
                     }
                     val imageUri =
                         resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
-                    outputStream = imageUri?.let { resolver.openOutputStream(it) }
+                    outputStream = imageUri?.let { resolver.openOutputStream(it) } ?: throw IOException("No gallery entry")
                 } else {
                     val imagesDir =
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)

@@ -78,6 +78,7 @@ class SelectBestSelfieFragment : BaseFragment<FragmentSelectBestSelfieBinding, U
                             val message =
                                 getString(R.string.label_maximum_number_of_photos_is_n, "20")
                             Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+                            remainingSlots = 0
                         }
 
                         val uris = mutableListOf<Uri>()

@@ -12,7 +12,9 @@ import com.daltaza.editor.utils.setGone
 import dialogs.PhotoErrorDialog
 import ui.helpers.UiUtils
 import imaging.scaleDown
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import prefs.AppPrefs
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -34,14 +36,13 @@ class SelectionChangedListener(
             if (fragment.isAdded) {
                 if (isSelected) {
                     val photoFile = File(fileName)
-                    // The path is saved before encoding, so it persists even if encoding fails.
-                    AppPrefs.putString("MAIN_USER_PHOTO_PATH", fileName)
 
                     val activity = fragment.requireActivity()
                     val imageUri = Uri.fromFile(photoFile)
 
-                    // Store the chosen photo as a base64 JPEG data URI
-                    try {
+                    // Store the chosen photo as a base64 JPEG data URI, decoded off the main thread
+                    // (Glide's blocking get refuses the main thread).
+                    withContext(Dispatchers.IO) { try {
                         // MediaStore is tried first, and Glide is the fallback loader.
                         val bitmap = try {
                             MediaStore.Images.Media.getBitmap(
@@ -57,7 +58,7 @@ class SelectionChangedListener(
                         }
 
                         // Any failure in this block, including a null bitmap, is swallowed by the
-                        // outer catch. The previous base64 value then stays in place.
+                        // outer catch. The previous path and base64 value then stay in place.
                         val optimizedBitmap = bitmap!!.scaleDown()
 
                         val byteArrayOutputStream = ByteArrayOutputStream()
@@ -67,7 +68,9 @@ class SelectionChangedListener(
                         // newlines.
                         val base64String = Base64.encodeToString(byteArray, Base64.DEFAULT)
                         AppPrefs.putString("MAIN_USER_PHOTO_BASE64", "data:image/jpeg;base64,$base64String")
-                    } catch (e: Exception) {}
+                        // The path is saved with the photo it names.
+                        AppPrefs.putString("MAIN_USER_PHOTO_PATH", fileName)
+                    } catch (e: Exception) {} }
 
                     // Premium users skip the paywall. my_photos returns to the previous screen.
                     if (fragment.viewModel.caltaLiaUseCase.isPremium()) {

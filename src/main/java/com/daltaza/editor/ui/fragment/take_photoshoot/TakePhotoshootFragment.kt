@@ -342,7 +342,7 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
     private fun TakePhotoshootFragment.showAvatarUploadingUi() {
         binding.includeAvatar.layoutUploadBtn.setGone()
         binding.includeAvatar.layoutChangeBtn.setGone()
-        binding.includeAvatar.layoutProgressCircle.setGone()
+        binding.includeAvatar.layoutProgressCircle.setVisible()
     }
 
     private fun TakePhotoshootFragment.showResultUi() {
