@@ -40,9 +40,8 @@ class SaleBillingFragmentArgs(
         if (other !is SaleBillingFragmentArgs) return false
         if (placement != other.placement) return false
         if (previousScreen != other.previousScreen) return false
-        // Arrays compare by identity, so separate arrays with equal contents make the args
-        // unequal.
-        if (stylesList != other.stylesList) return false
+        // Arrays compare by content, as hashCode hashes them.
+        if (!stylesList.contentEquals(other.stylesList)) return false
         return true
     }
 

@@ -184,6 +184,20 @@ class PaywallTest {
     }
 
     @Test
+    fun aPaywallLeftForAnotherScreenAndReturnedToHandlesEachStateOnce() {
+        Caltalia.setPurchaseResultForTest(BillingResponseCode.OK)
+        for (id in listOf(R.id.billingFragment8, R.id.onboardingFirstBillingFragment3)) {
+            open(id)
+            open(R.id.billingFragment4)
+            nav.popBackStack()
+            idle()
+            FirebaseAnalytics.getInstance(app).events.clear()
+            click(R.id.btnMakePurchaseBilling)
+            assertEquals(1, FirebaseAnalytics.getInstance(app).events.count { it.first.startsWith("user_subscription") })
+        }
+    }
+
+    @Test
     fun restoreReportsNoSubscriptionNoNetworkOrTheRestoredOne() {
         open(R.id.billingFragment5)
         click(R.id.tvRestoreBilling)

@@ -138,7 +138,8 @@ class BillingFragment8 :
         // creation.
         val screen = sourceScreen
 
-        lifecycleScope.launch {
+        // In the view's scope: a view on the back stack collects nothing, and a new one collects anew.
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the previous handler when a new state arrives. The dialogs
             // below are shown in their own lifecycleScope coroutines, so they outlive that
             // cancellation.

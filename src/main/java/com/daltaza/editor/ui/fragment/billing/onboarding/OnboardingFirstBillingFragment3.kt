@@ -84,7 +84,8 @@ class OnboardingFirstBillingFragment3 : BaseBillingFragment<FragmentOnboardingFi
             viewModel.setPaywall("onb_first_paywall")
         }
 
-        lifecycleScope.launch {
+        // In the view's scope, so the slideshow stops with the view and starts again with a new one.
+        viewLifecycleOwner.lifecycleScope.launch {
             val viewBinding = binding
             startButtonShineAnimation(lifecycleScope, viewBinding.ivShine, viewBinding.btnMakePurchaseBilling)
             UiUtils.logFragmentVisit(navArgs.placement + viewModel.paywallType.toInt())
@@ -118,7 +119,7 @@ class OnboardingFirstBillingFragment3 : BaseBillingFragment<FragmentOnboardingFi
 
         // The source screen is read once, and the subscription event reuses this value.
         val source = sourceScreen
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // With collectLatest, a new state cancels work still pending for the previous one.
             // Every branch except LoadingState closes the loading dialog.
             viewModel.paywallStateStream.collectLatest { state ->
