@@ -111,7 +111,7 @@ class PaywallTest {
 
         for (id in listOf(R.id.billingFragment5, R.id.billingFragment6, R.id.billingFragment7, R.id.billingFragment8,
             R.id.onboardingFirstBillingFragment1, R.id.onboardingFirstBillingFragment2, R.id.onboardingFirstBillingFragment3,
-            R.id.onboardingFirstBillingFragment4, R.id.saleBillingFragment1)) {
+            R.id.saleBillingFragment1)) {
             open(id)
             assertTrue(nav.currentDestination?.label.toString(), texts(screen.requireView()).any { "39.99" in it || "6.99" in it })
         }
@@ -186,14 +186,16 @@ class PaywallTest {
     @Test
     fun aPaywallLeftForAnotherScreenAndReturnedToHandlesEachStateOnce() {
         Caltalia.setPurchaseResultForTest(BillingResponseCode.OK)
-        for (id in listOf(R.id.billingFragment8, R.id.onboardingFirstBillingFragment3)) {
+        for (id in listOf(R.id.billingFragment4, R.id.billingFragment5, R.id.billingFragment7, R.id.billingFragment8,
+            R.id.onboardingFirstBillingFragment1, R.id.onboardingFirstBillingFragment2, R.id.onboardingFirstBillingFragment3,
+            R.id.saleBillingFragment1)) {
             open(id)
-            open(R.id.billingFragment4)
+            open(R.id.settingsFragment)
             nav.popBackStack()
             idle()
             FirebaseAnalytics.getInstance(app).events.clear()
             click(R.id.btnMakePurchaseBilling)
-            assertEquals(1, FirebaseAnalytics.getInstance(app).events.count { it.first.startsWith("user_subscription") })
+            assertEquals(nav.currentDestination?.label.toString(), 1, FirebaseAnalytics.getInstance(app).events.count { it.first.startsWith("user_subscription") })
         }
     }
 

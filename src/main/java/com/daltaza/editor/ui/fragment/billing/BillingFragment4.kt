@@ -99,7 +99,7 @@ class BillingFragment4 : BaseBillingFragment<FragmentBilling4Binding, BillingVie
 
     // 1) Observer l'état du paywall
     val screenSource = sourceScreen
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       // collectLatest cancels handling of a state when a newer one arrives. The dialogs below are
       // started with a separate lifecycleScope.launch, so a later state does not cancel them.
       viewModel.paywallStateStream.collectLatest { state ->

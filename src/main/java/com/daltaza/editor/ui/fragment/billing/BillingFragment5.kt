@@ -113,7 +113,7 @@ class BillingFragment5 : BaseBillingFragment<FragmentBilling5Binding, BillingVie
         }
 
         val sourceText = sourceScreen
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels an unfinished handler when a newer state arrives. Each branch
             // except LoadingState dismisses the loading dialog. Exceptions from dismiss are logged
             // instead of thrown.

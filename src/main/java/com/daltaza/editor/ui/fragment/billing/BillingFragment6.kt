@@ -194,7 +194,7 @@ class BillingFragment6 :
         // The source is captured once, so later changes to sourceScreen do not affect subscription
         // event names.
         val source = sourceScreen
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of the previous state when a new one arrives,
             // including an unfinished showSuccessDialog launch started from it.
             viewModel.paywallStateStream.collectLatest { state ->

@@ -74,7 +74,7 @@ class BillingFragment7 : BaseBillingFragment<FragmentBilling7Binding,BillingView
         }
         // The source screen is captured now, so the subscription event later uses this value.
         val screen = sourceScreen
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // With collectLatest, a new state cancels the block still handling the previous one.
             viewModel.paywallStateStream.collectLatest { state ->
                 when (state) {

@@ -30,7 +30,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsVM>() {
 
         // collectLatest drops handling of an older state once a newer one arrives; LoadingState
         // shows nothing.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collectLatest { state ->
                 when (state) {
                     is LoadingState -> {}

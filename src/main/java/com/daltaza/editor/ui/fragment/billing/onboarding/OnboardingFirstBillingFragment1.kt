@@ -84,7 +84,7 @@ class OnboardingFirstBillingFragment1 :
         viewModel.setPaywall("onb_first_paywall")
         val source = sourceScreen
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.paywallStateStream.collectLatest { state ->
                 when (state) {
                     is EmptyState -> try {

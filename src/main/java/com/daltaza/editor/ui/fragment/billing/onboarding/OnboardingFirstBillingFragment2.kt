@@ -154,7 +154,7 @@ class OnboardingFirstBillingFragment2 :
         // value.
         val screenName = sourceScreen
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the handling of the previous state when a new one arrives.
             // Each non-loading branch dismisses the loading dialog before showing its result.
             viewModel.paywallStateStream.collectLatest { state ->

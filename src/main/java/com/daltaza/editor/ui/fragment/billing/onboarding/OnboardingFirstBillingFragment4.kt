@@ -197,7 +197,7 @@ class OnboardingFirstBillingFragment4 : BaseBillingFragment<FragmentOnboardingFi
         val buyButtonText = sourceScreen
         // collectLatest cancels an unfinished handler when a newer state arrives, so only the
         // newest state's UI writes complete.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.paywallStateStream.collectLatest { billingUIState ->
                 when (billingUIState) {
                     is EmptyState -> {

@@ -89,7 +89,7 @@ class SaleBillingFragment1 :
         viewModel.setPaywall("sale_paywall")
         // Captured once, so the collector logs the source screen set when the view was created.
         val sourceScreen = this.sourceScreen
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.paywallStateStream
                 .collect { paywall ->
                     when (paywall) {
