@@ -111,7 +111,7 @@ class PaywallTest {
 
         for (id in listOf(R.id.billingFragment5, R.id.billingFragment6, R.id.billingFragment7, R.id.billingFragment8,
             R.id.onboardingFirstBillingFragment1, R.id.onboardingFirstBillingFragment2, R.id.onboardingFirstBillingFragment3,
-            R.id.saleBillingFragment1)) {
+            R.id.onboardingFirstBillingFragment4, R.id.saleBillingFragment1)) {
             open(id)
             assertTrue(nav.currentDestination?.label.toString(), texts(screen.requireView()).any { "39.99" in it || "6.99" in it })
         }

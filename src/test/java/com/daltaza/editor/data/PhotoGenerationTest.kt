@@ -109,7 +109,6 @@ class PhotoGenerationTest {
             override fun flush() {}
             override fun close() {}
         }
-        httpLog.level = java.util.logging.Level.INFO
         httpLog.addHandler(handler)
         generate(template(1), template(2))
         httpLog.removeHandler(handler)

@@ -218,17 +218,20 @@ class GenerationScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Opens Select best selfie with the stored photos, picks the [position]th and presses select. */
-    private fun selectSelfie(host: NavHostFragment, position: Int): SelectBestSelfieFragment {
+    /** Opens Select best selfie with its [photos] stored photos and taps the [position]th item. */
+    private fun openSelectBestSelfie(host: NavHostFragment, photos: Int, position: Int): SelectBestSelfieFragment {
         host.navController.navigate(R.id.selectBestSelfieFragment, bundleOf("stylesList" to arrayOf(template(1))))
-        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? SelectBestSelfieFragment)?.adapter?.itemCount == 3 }
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? SelectBestSelfieFragment)?.adapter?.itemCount == photos + 1 }
         val screen = host.childFragmentManager.primaryNavigationFragment as SelectBestSelfieFragment
         // the list shows once the loading dialog is gone
         idleUntil { screen.binding.photosRecyclerView.isShown && screen.binding.photosRecyclerView.findViewHolderForAdapterPosition(position) != null }
         tap(screen.binding.photosRecyclerView.findViewHolderForAdapterPosition(position)!!.itemView)
-        tap(screen.binding.selectButton)
         return screen
     }
+
+    /** Opens Select best selfie with the two stored photos, picks the [position]th and presses select. */
+    private fun selectSelfie(host: NavHostFragment, position: Int): SelectBestSelfieFragment =
+        openSelectBestSelfie(host, 2, position).also { tap(it.binding.selectButton) }
 
     @Test
     fun theSelectedSelfieWithAFaceBecomesTheMainPhotoAndGoesOnToTheGeneration() {
@@ -267,11 +270,8 @@ class GenerationScreensTest {
     fun selectBestSelfieAddsNoPickedPhotoPastTwenty() {
         val (activity, host) = launch()
         repeat(21) { userPhoto("p$it.jpg", face = false) }
-        host.navController.navigate(R.id.selectBestSelfieFragment, bundleOf("stylesList" to arrayOf(template(1))))
-        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? SelectBestSelfieFragment)?.adapter?.itemCount == 22 }
-        val screen = host.childFragmentManager.primaryNavigationFragment as SelectBestSelfieFragment
-        idleUntil { screen.binding.photosRecyclerView.isShown && screen.binding.photosRecyclerView.findViewHolderForAdapterPosition(0) != null }
-        tap(screen.binding.photosRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        // the first item adds photos
+        val screen = openSelectBestSelfie(host, 21, 0)
         shadowOf(Looper.getMainLooper()).idle()
         val picker = shadowOf(activity).nextStartedActivityForResult
         val picked = ClipData.newRawUri(null, Uri.fromFile(picture(app.cacheDir, "x.jpg", false)))
