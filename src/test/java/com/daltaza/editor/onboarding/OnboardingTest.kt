@@ -41,6 +41,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -54,6 +55,7 @@ import prefs.AppPrefs
 class OnboardingTest {
 
     private val app = ApplicationProvider.getApplicationContext<NoNameApplication>()
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     private val nav: NavController
@@ -130,7 +132,8 @@ class OnboardingTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         // The remote config backend's part: the fal.ai key the generation sends.
         FirebaseRemoteConfig.getInstance().remoteValues["KEY"] = "local-key"
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         run(5000)
     }
 
@@ -216,6 +219,15 @@ class OnboardingTest {
         click(R.id.clIUnderstand)
         run(700)
         assertEquals(R.id.onboardignSelectPhotoFragment, screen())
+        // a rotation while the photo is saved drops that work with the old screen, and crashes nothing
+        val main = Thread.currentThread()
+        val crash = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> throw e }
+        pick(picture(face = true))
+        controller.recreate()
+        activity = controller.get()
+        repeat(5) { run(100); Thread.sleep(100) }
+        main.uncaughtExceptionHandler = crash
 
         pick(picture(face = false))
         runUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.log_no_face_found) }

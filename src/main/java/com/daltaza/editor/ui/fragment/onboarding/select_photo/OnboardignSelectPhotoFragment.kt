@@ -8,7 +8,7 @@ import android.widget.Toast
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
@@ -32,11 +32,12 @@ class OnboardignSelectPhotoFragment :
 
     /**
      * A null uri means the picker was closed without a choice, and the screen is left unchanged.
+     * The work ends with the view, and a face check that answers after it is dropped.
      */
     private val photoPickerLauncher =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             if (uri != null) {
-                viewModel().viewModelScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     onImageReceived(uri)
                 }
             }
@@ -143,7 +144,7 @@ class OnboardignSelectPhotoFragment :
                 }
             }
 
-            viewModel().checkIfImageContainFace(requireContext(), uri, onResult)
+            viewModel().checkIfImageContainFace(requireContext(), uri) { if (view != null) onResult(it) }
         }
     }
 }
