@@ -134,6 +134,12 @@ class MyPhotosTest {
         assertEquals("Image saved to gallery", ShadowToast.getTextOfLatestToast())
         val saved = shadowOf(app.contentResolver).insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
+        // a file that no longer decodes is an error, not a crash
+        File(app.filesDir, "gen_1.jpg").writeText("not an image")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tap(viewer.findViewById<View>(R.id.save_button))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Error", ShadowToast.getTextOfLatestToast())
 
         tap(viewer.findViewById<View>(R.id.delete_button))
         shadowOf(Looper.getMainLooper()).idle()

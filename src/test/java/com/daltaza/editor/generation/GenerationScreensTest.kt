@@ -12,6 +12,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
 import android.util.Base64
 import android.view.View
 import android.widget.ImageView
@@ -51,6 +52,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -96,8 +98,11 @@ class GenerationScreensTest {
         }
     }
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun launch(): Pair<MainActivity, NavHostFragment> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         idleUntil { host.navController.currentDestination?.id == R.id.homeFragment }
         return activity to host
@@ -300,10 +305,18 @@ class GenerationScreensTest {
 
     @Test
     fun theAnimatedProgressSendsAFreeUserToTheDefaultPaywallWithTheStyles() {
-        val (_, host) = launch()
-        host.navController.navigate(R.id.generationProgressAnimationFragment, bundleOf("photoUrls" to arrayOf(template(1))))
+        val first = launch().second
+        first.navController.navigate(R.id.generationProgressAnimationFragment, bundleOf("photoUrls" to arrayOf(template(1))))
+        first.childFragmentManager.executePendingTransactions()
+        // a rotation keeps one count going: 100 steps of 80 ms from the start
+        val start = SystemClock.uptimeMillis()
+        controller.recreate()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        var paywallAt = 0L
+        host.navController.addOnDestinationChangedListener { _, destination, _ -> if (destination.id == R.id.billingFragment4) paywallAt = SystemClock.uptimeMillis() }
 
         idleUntil { host.navController.currentDestination?.id == R.id.billingFragment4 }
+        assertTrue(paywallAt - start >= 8000)
         val arguments = host.navController.currentBackStackEntry!!.arguments!!
         assertEquals("generation_progress_animation", arguments.getString("previousScreen"))
         assertEquals(listOf(template(1)), arguments.getStringArray("stylesList")!!.toList())

@@ -102,7 +102,8 @@ class FullScreenImageVM(
                 return
             }
 
-            val bitmap = BitmapFactory.decodeFile(file.absolutePath)!!
+            val bitmap = BitmapFactory.decodeFile(file.absolutePath)
+                ?: return Toast.makeText(context, "Error", Toast.LENGTH_LONG).show()
             // The millisecond timestamp keeps repeated saves of the same image from colliding on
             // name.
             val filename = "headshot_${System.currentTimeMillis()}.jpg"

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import com.daltaza.editor.MainNavDirections
 import com.daltaza.editor.R
@@ -54,9 +53,9 @@ class GenerationProgressAnimationFragment : BaseFragment<FragmentGenerationProgr
             }
         }
 
-        // Runs in the view model's scope, so counting continues while the fragment is paused or
-        // recreated; from 0 it takes 100 steps of 80 ms, about 8 seconds.
-        viewModel.viewModelScope.launch {
+        // The count lives in the view model, so a recreated view goes on from it; the loop ends with
+        // its view. From 0 it takes 100 steps of 80 ms, about 8 seconds.
+        viewLifecycleOwner.lifecycleScope.launch {
             while (viewModel.progress < 100) {
                 delay(80)
                 viewModel.progress++
