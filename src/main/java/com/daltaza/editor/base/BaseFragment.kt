@@ -76,8 +76,8 @@ abstract class BaseFragment<T : ViewDataBinding, V : ViewModel>() : Fragment(), 
 
     val destinationLabel: String
         get() {
-        val i = NavHostFragment.findNavController(this).currentDestination!!
-        return "${i.label}"
+        val destination = NavHostFragment.findNavController(this).currentDestination!!
+        return "${destination.label}"
     }
 
     @Suppress("UNCHECKED_CAST")
