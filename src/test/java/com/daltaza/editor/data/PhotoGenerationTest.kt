@@ -138,7 +138,7 @@ class PhotoGenerationTest {
         )
         val events = Channel<Any>(Channel.UNLIMITED)
         runBlocking {
-            val collector = launch(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { repository.scope.collect { events.send(it) } }
+            val collector = launch(Dispatchers.Default, CoroutineStart.UNDISPATCHED) { repository.generationEvents.collect { events.send(it) } }
             assertFalse(repository.makeRequest("data:image/png;base64,AA==", "data:image/jpeg;base64,AA==", template(1)))
             assertEquals(GenerationFailed, withTimeout(5000) { events.receive() })
             collector.cancel()

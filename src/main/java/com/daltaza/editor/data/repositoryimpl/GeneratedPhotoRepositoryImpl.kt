@@ -46,7 +46,7 @@ class GeneratedPhotoRepositoryImpl(
     private val retryGenerationRepository: RetryGenerationRepository
     ) : GeneratedPhotoRepository {
 
-    val scope = MutableSharedFlow<Any>()
+    val generationEvents = MutableSharedFlow<Any>()
 
     override suspend fun makeRequest(
         faceId: String,
@@ -94,10 +94,10 @@ class GeneratedPhotoRepositoryImpl(
         // attempt hits 3.
         if (attempt >= 3) {
             Log.d("MyLog", "errorAction")
-            scope.emit(GenerationFailed)
+            generationEvents.emit(GenerationFailed)
             return@run false
         }
-        scope.emit(GenerationSucceeded)
+        generationEvents.emit(GenerationSucceeded)
         Log.d("MyLog", "STORING INTO DB")
         return@run true
     }

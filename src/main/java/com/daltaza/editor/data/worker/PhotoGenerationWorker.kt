@@ -14,12 +14,7 @@ import androidx.work.WorkerParameters
 import com.daltaza.editor.MainActivity
 import com.daltaza.editor.NoNameApplication
 import com.daltaza.editor.R
-import com.daltaza.editor.data.database.AppDatabase
 import com.daltaza.editor.data.repositoryimpl.GeneratedPhotoRepositoryImpl
-import com.daltaza.editor.net.falai.FalAiApiService
-import dao.GeneratedPhotoDao
-import dao.GenerationProgressDao
-import jd.RetryGenerationRepository
 import cd.GenerationFailed
 import cd.GenerationSucceeded
 import kotlinx.coroutines.CoroutineScope
@@ -43,27 +38,21 @@ class PhotoGenerationWorker(
 ) : CoroutineWorker(context, workerParams) {
     override suspend fun doWork(): Result {
         val appComponent = NoNameApplication.appComponent
-        val preferencesProvider = appComponent.preferencesProvider.get()
-        val dispatcherProvider = appComponent.dispatcherProvider.get()
-        val databaseProvider = appComponent.databaseProvider.get()
-        val networkProvider = appComponent.networkProvider.get()
-        val cacheProvider = appComponent.cacheProvider.get()
-        val clockProvider = appComponent.clockProvider.get()
         // The graph hands out databaseProvider as the progress DAO and dispatcherProvider as the
         // photo DAO (see its ServiceProvider), so they are taken here in that order.
-        val context = preferencesProvider as Context
-        val generatedPhotoDao = dispatcherProvider as GeneratedPhotoDao
-        val generationProgressDao = databaseProvider as GenerationProgressDao
-        val appDatabase = networkProvider as AppDatabase
-        val falAiApiService = cacheProvider as FalAiApiService
-        val repository = clockProvider as RetryGenerationRepository
+        val context = appComponent.preferencesProvider.get()
+        val generatedPhotoDao = appComponent.dispatcherProvider.get()
+        val generationProgressDao = appComponent.databaseProvider.get()
+        val appDatabase = appComponent.networkProvider.get()
+        val falAiApiService = appComponent.cacheProvider.get()
+        val repository = appComponent.clockProvider.get()
         generationUseCase = GenerationUseCase(
             GeneratedPhotoRepositoryImpl(
                 context, generationProgressDao, generatedPhotoDao, appDatabase, falAiApiService, repository
             )
         )
         caltaLiaUseCase = appComponent.createLocalRepository()
-        this.context = appComponent.preferencesProvider.get() as Context
+        this.context = appComponent.preferencesProvider.get()
         // A foreground notification is requested only below Android 14. If the request fails,
         // generation continues without it.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -79,7 +68,7 @@ class PhotoGenerationWorker(
         
         if (photosList != null) {
             generationUseCase.generatedPhotoRepository.storeGenerationProgress(GenerationStatus(state = "started"))
-            val progressCollector = generationUseCase.generatedPhotoRepository.scope
+            val progressCollector = generationUseCase.generatedPhotoRepository.generationEvents
                 .onEach {
                     // Only a photo's end (failed or succeeded) advances the count.
                     if (it !is GenerationFailed && it != GenerationSucceeded) return@onEach
