@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.daltaza.editor.R;
 
@@ -27,7 +27,7 @@ public class FragmentBilling5BindingImpl extends FragmentBilling5Binding  {
     /**
      * No included layouts, so mapBindings gets no include table.
      */
-    private static final s_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Maps each view id to a slot in the bindings array. Slot 0 is the root, so slots run

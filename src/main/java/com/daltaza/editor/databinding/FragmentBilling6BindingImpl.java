@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.daltaza.editor.R;
@@ -26,19 +26,19 @@ import com.daltaza.editor.R;
  */
 public class FragmentBilling6BindingImpl extends FragmentBilling6Binding  {
 
-    private static final s_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Constructed with 19, the same slot count passed to mapBindings.
-        s_2 includes = new s_2(19);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(19);
         sIncludes = includes;
         // Slot 1 is the CoordinatorLayout and slot 4 is the DialogBillingBottomView1Binding in the
         // constructor. These numbers must stay in step with those casts, which is why 1 and 4 are
         // absent from sViewsWithIds.
-        includes.a(1
+        includes.setIncludes(1
+            , new String[] {"dialog_billing_bottom_view_1"}
             , new int[] {4}
-            , new int[] { R.layout.dialog_billing_bottom_view_1}
-            , new String[] {"dialog_billing_bottom_view_1"});
+            , new int[] { R.layout.dialog_billing_bottom_view_1});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.itemTop, 2);
         sViewsWithIds.put(R.id.itemBottom, 3);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
  */
 public class FragmentOnboardignSelectPhotoBindingImpl extends FragmentOnboardignSelectPhotoBinding {
 
-    private static final androidx.databinding.s_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     @NonNull
@@ -24,11 +24,11 @@ public class FragmentOnboardignSelectPhotoBindingImpl extends FragmentOnboardign
     private long mDirtyFlags = -1L;
     static {
         // 11 matches the bindings array size passed to mapBindings.
-        sIncludes = new androidx.databinding.s_2(11);
-        sIncludes.a(0, 
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0,
+            new String[] {"item_include_avatar"},
             new int[] {1},
-            new int[] {com.daltaza.editor.R.layout.item_include_avatar},
-            new String[] {"item_include_avatar"});
+            new int[] {com.daltaza.editor.R.layout.item_include_avatar});
         // Slots 2 to 10 hold the id'd views, and slot 1 is left to the included avatar binding.
         // The constructor casts read these same slots.
         sViewsWithIds = new android.util.SparseIntArray();

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.daltaza.editor.R;
@@ -17,16 +17,16 @@ import com.daltaza.editor.R;
 @SuppressWarnings("deprecation")
 public class FragmentOnboardingFirstBilling4BindingImpl extends FragmentOnboardingFirstBilling4Binding {
 
-    private static final s_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The 19 must equal the slot count passed to mapBindings, so slots run 0 to 18; adding a
         // view means raising both.
-        sIncludes = new s_2(19);
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
         String[] includeNames = new String[]{"dialog_billing_bottom_view_1"};
         int[] sIncludeRes = new int[]{R.layout.dialog_billing_bottom_view_1};
         // the bottom sheet layout is included into view 1 and bound at index 4
-        sIncludes.a(1, new int[]{4}, sIncludeRes, includeNames);
+        sIncludes.setIncludes(1, includeNames, new int[]{4}, sIncludeRes);
         // Keys are view ids and values are slots in the bindings array; each slot must be unique
         // and below 19. Slots 0, 1 and 4 are absent because they are filled from the root, the
         // coordinator and the include.

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.daltaza.editor.R;
 
@@ -15,7 +15,7 @@ import com.daltaza.editor.R;
 @SuppressWarnings("deprecation")
 public class FragmentOnboardingFullScreenImageBindingImpl extends FragmentOnboardingFullScreenImageBinding {
 
-    private static final s_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
