@@ -3,7 +3,6 @@ package app.billing.ui
 import android.view.View
 import com.daltaza.editor.R
 import com.daltaza.editor.ui.fragment.billing.BillingFragment4
-import com.daltaza.editor.ui.fragment.billing.BillingViewModel
 
 /**
  * ONE LISTENER PER VIEW. ACTION PICKS THE BEHAVIOUR, AND EVERY VALUE OUTSIDE 0..3, NEGATIVES
@@ -45,7 +44,7 @@ class BillingFragment4ClickListener(private val fragment: BillingFragment4,
             }
             else -> {
                 // FINALLY: ANY OTHER ACTION RESTORES PURCHASES.
-                (fragment.f0() as BillingViewModel).restorePurchases()
+                fragment.viewModel.restorePurchases()
             }
         }
     }

@@ -3,7 +3,6 @@ package app.billing.ui
 import android.view.View
 import com.daltaza.editor.R
 import com.daltaza.editor.ui.fragment.billing.BillingFragment5
-import com.daltaza.editor.ui.fragment.billing.BillingViewModel
 
 /**
  * ONLY 0 AND 1 OPEN LINKS. EVERY OTHER VALUE RESTORES, AND THE CAST THROWS IF F0() IS NOT A
@@ -24,7 +23,7 @@ class BillingFragment5ClickListener(private val fragment: BillingFragment5,
             }
             else -> {
                 // FINAL ACTION IS RESTORE
-                (fragment.f0() as BillingViewModel).restorePurchases()
+                fragment.viewModel.restorePurchases()
             }
         }
     }

@@ -4,7 +4,6 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.daltaza.editor.R
 import com.daltaza.editor.ui.fragment.billing.BillingFragment6
-import com.daltaza.editor.ui.fragment.billing.BillingViewModel
 
 /**
  * RESTORE IS ONLY ACTION 2. ACTION 6 REPEATS TERMS, AND EVERY OTHER UNLISTED VALUE OPENS POLICY.
@@ -24,7 +23,7 @@ class BillingFragment6ClickListener(private val fragment: BillingFragment6,
             }
             2 -> {
                 // ACTION 2 : RESTORE.
-                (fragment.f0() as BillingViewModel).restorePurchases()
+                fragment.viewModel.restorePurchases()
             }
             // SELECTION ONLY. THE SHEET STATE IS LEFT AS IT IS.
             3 -> {

@@ -3,7 +3,6 @@ package app.billing.ui
 import android.view.View
 import com.daltaza.editor.R
 import com.daltaza.editor.ui.fragment.billing.BillingFragment7
-import com.daltaza.editor.ui.fragment.billing.BillingViewModel
 
 /**
  * SELECTING HERE NEVER STARTS A PURCHASE. VALUES OUTSIDE 0..3 RESTORE.
@@ -36,7 +35,7 @@ class BillingFragment7ClickListener(private val fragment: BillingFragment7,
             }
             else -> {
                 // ANY OTHER ACTION ; RESTORE.
-                (fragment.f0() as BillingViewModel).restorePurchases()
+                fragment.viewModel.restorePurchases()
             }
         }
     }

@@ -63,8 +63,6 @@ abstract class BaseBillingFragment<T : ViewDataBinding, V : BillingViewModel> : 
 
     fun handleSourceScreen(screen: String) = setSourceScreen(screen)
 
-    fun f0() = viewModel
-
     /** The paywall state the view model holds now, the paywall it shows when no purchase is running. */
     fun paywallHolder() = viewModel.paywallStateStream.value as? NormalPaywallState ?: NormalPaywallState(paywall)
 

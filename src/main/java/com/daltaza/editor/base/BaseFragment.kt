@@ -225,8 +225,6 @@ abstract class BaseFragment<T : ViewDataBinding, V : ViewModel>() : Fragment(), 
 
     fun viewModel(): V = viewModel
 
-    fun T() = requireContext()
-
     fun navigateTo(directions: NavDirections) = navigate(directions)
 
     fun navigateTo(id: Int) = navigate(ActionOnlyNavDirections(id))
@@ -260,8 +258,6 @@ abstract class BaseFragment<T : ViewDataBinding, V : ViewModel>() : Fragment(), 
     fun getAnalyticsPrefix() = destinationLabel
 
     /** Every screen that opens the default paywall passes its type as the step. */
-    fun e0() = tertiaryPaywallType
-
     fun paywallSource() = tertiaryPaywallType
 
     fun paywallDiscount() = tertiaryPaywallType

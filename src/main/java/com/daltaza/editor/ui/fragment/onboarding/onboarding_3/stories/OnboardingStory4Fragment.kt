@@ -50,8 +50,8 @@ class OnboardingStory4Fragment : BaseFragment<FragmentOnboardingStory4Binding, O
             mainActivity?.setBottomNavVisibility(View.GONE)
             e_2.V(tvTitle) {
                 gradient = arrayListOf(
-                    T().getColor(R.color.gold_gradient_1),
-                    T().getColor(R.color.gold_gradient_2)
+                    requireContext().getColor(R.color.gold_gradient_1),
+                    requireContext().getColor(R.color.gold_gradient_2)
                 )
                 cornerRadius = 8.dpToPx()
                 paddingHorizontal = 10.dpToPx()

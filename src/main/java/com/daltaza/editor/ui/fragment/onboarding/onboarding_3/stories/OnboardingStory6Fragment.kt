@@ -50,8 +50,8 @@ class OnboardingStory6Fragment : BaseFragment<FragmentOnboardingStory6Binding, O
             mainActivity?.setBottomNavVisibility(View.GONE)
             e_2.V(tvTitle) {
                 gradient = arrayListOf(
-                    T().getColor(R.color.gold_gradient_1),
-                    T().getColor(R.color.gold_gradient_2)
+                    requireContext().getColor(R.color.gold_gradient_1),
+                    requireContext().getColor(R.color.gold_gradient_2)
                 )
                 // Here the corner radius is 10, while stories 4 and 5 use 8.
                 cornerRadius = 10.dpToPx()

@@ -50,8 +50,8 @@ class OnboardingStory7Fragment :
 
         e_2.V(tvTitle) { background ->
             background.gradient = arrayListOf(
-                T().getColor(R.color.gold_gradient_1),
-                T().getColor(R.color.gold_gradient_2)
+                requireContext().getColor(R.color.gold_gradient_1),
+                requireContext().getColor(R.color.gold_gradient_2)
             )
             background.cornerRadius = UiUtils.dpToPx(10)
             background.paddingHorizontal = UiUtils.dpToPx(10)
