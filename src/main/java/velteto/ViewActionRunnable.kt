@@ -94,7 +94,7 @@ class ViewActionRunnable(val target: Any, val targetAction: Int) : Runnable {
                             val finishListener = velteTo.u
                             if (finishListener != null) {
                                 val fragment = (finishListener as StoryFinishListener).fragment
-                                UiUtils.navigateFirstPaywall(fragment, "last_onboarding_story", fragment.primaryPaywallType)
+                                UiUtils.navigateFirstPaywall(fragment, "last_onboarding_story", fragment.firstOnboardingPaywallType)
                             }
                         } else {
                             stepChanged = false

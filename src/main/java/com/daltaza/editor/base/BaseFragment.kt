@@ -177,7 +177,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : ViewModel>() : Fragment(), 
      * All three getters share one rule: only a Double under paywallType is returned; a missing
      * entry or key, or an Int or String value, yields 3.0.
      */
-    val primaryPaywallType: Double
+    val firstOnboardingPaywallType: Double
         get() {
 
         val paywallEntry = localRepository.getFirstOnboardingPaywall()
@@ -189,7 +189,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : ViewModel>() : Fragment(), 
         return 3.0
     }
 
-    val secondaryPaywallType: Double
+    val secondOnboardingPaywallType: Double
         get() {
 
         val paywallEntry = localRepository.getSecondOnboardingPaywall()
@@ -201,7 +201,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : ViewModel>() : Fragment(), 
         return 3.0
     }
 
-    val tertiaryPaywallType: Double
+    val defaultPaywallType: Double
         get() {
 
         val paywallEntry = localRepository.getDefaultPaywall()
@@ -250,29 +250,9 @@ abstract class BaseFragment<T : ViewDataBinding, V : ViewModel>() : Fragment(), 
 
     fun screenName() = destinationLabel
 
-    /** The first onboarding paywall's type, which the last story opens. */
-    fun currentScreen() = primaryPaywallType
-
     fun currentScreenName() = destinationLabel
 
     fun getAnalyticsPrefix() = destinationLabel
-
-    /** Every screen that opens the default paywall passes its type as the step. */
-    fun paywallSource() = tertiaryPaywallType
-
-    fun paywallDiscount() = tertiaryPaywallType
-
-    /** The second onboarding paywall's type (generation result, style preparing). */
-    fun paywallPrice() = secondaryPaywallType
-
-    val price: Double
-        get() = secondaryPaywallType
-
-    fun discountPercent() = tertiaryPaywallType
-
-    fun getDefaultPaywallAmount() = tertiaryPaywallType
-
-    fun getSuggestedPrice() = tertiaryPaywallType
 
     /** The generation screens call these from onViewCreated, when the view exists: the block runs at once. */
     fun afterViewCreated(block: () -> Unit) = block()

@@ -103,7 +103,7 @@ class PaywallTest {
         // A screen opens the default paywall with its type from the store (4 for default_paywall).
         val splash = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as BaseFragment<*, *>
-        UiUtils.navigateDefaultPaywall(splash, "splash", step = splash.tertiaryPaywallType)
+        UiUtils.navigateDefaultPaywall(splash, "splash", step = splash.defaultPaywallType)
         idle(100)
         assertEquals(R.id.billingFragment4, nav.currentDestination?.id)
         assertEquals(View.GONE, activity.binding.bottomNav.visibility)

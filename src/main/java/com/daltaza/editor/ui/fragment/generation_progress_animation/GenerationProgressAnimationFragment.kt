@@ -77,7 +77,7 @@ class GenerationProgressAnimationFragment : BaseFragment<FragmentGenerationProgr
                 previousScreen = "generation_progress_animation",
                 stylesList = navArgsDelegate.value.photoUrls?.toList(),
                 isPremiumStyle = navArgsDelegate.value.isPremium,
-                step = discountPercent()
+                step = defaultPaywallType
             )
         }
     }

@@ -115,7 +115,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         stylesResponse = Gson().fromJson(json, StylesJsonResponse::class.java)
 
         binding.unlockAllFeaturesContainer.setOnClickListenerInScope(lifecycleScope) {
-            UiUtils.navigateDefaultPaywall(this, "home", step = paywallSource())
+            UiUtils.navigateDefaultPaywall(this, "home", step = defaultPaywallType)
         }
 
         if (viewModel.premiumState.isPremium()) {
@@ -133,7 +133,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         } else {
             binding.unlockAllFeaturesContainer.setVisible()
             binding.tvPremium.setOnClickListenerInScope(lifecycleScope) {
-                UiUtils.navigateDefaultPaywall(this, "home", step = paywallSource())
+                UiUtils.navigateDefaultPaywall(this, "home", step = defaultPaywallType)
             }
         }
         // The layout manager is kept so onPause can read the first visible row; the saved row is

@@ -86,7 +86,7 @@ class MyPhotosFragment : BaseFragment<FragmentMyPhotosBinding, MyPhotosViewModel
             binding.tvPremium.setOnClickListenerInScope(lifecycleScope){
                 navigateDefaultPaywall(
                     previousScreen = "my_photos",
-                    step = tertiaryPaywallType
+                    step = defaultPaywallType
                 )
             }
         }

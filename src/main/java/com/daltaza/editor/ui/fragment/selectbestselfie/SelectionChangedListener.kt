@@ -90,7 +90,7 @@ class SelectionChangedListener(
                                 fragment,
                                 "take_photoshoot",
                                 fragment.navArgs.photoPaths?.toList(),
-                                step = fragment.getSuggestedPrice()
+                                step = fragment.defaultPaywallType
                             )
                         }
                     }

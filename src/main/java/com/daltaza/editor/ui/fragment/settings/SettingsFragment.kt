@@ -90,7 +90,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsVM>() {
             UiUtils.navigateDefaultPaywall(
                 this,
                 "settings",
-                step = paywallDiscount()
+                step = defaultPaywallType
             )
         }
         // Premium users get the badge hidden; only non-premium users get a click handler that
@@ -110,7 +110,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsVM>() {
                 UiUtils.navigateDefaultPaywall(
                     this,
                     "settings",
-                    step = paywallDiscount()
+                    step = defaultPaywallType
                 )
             }
         }

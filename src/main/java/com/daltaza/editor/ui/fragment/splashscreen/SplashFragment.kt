@@ -95,7 +95,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, BaseViewModel>() {
                                 }
                             } else {
                                 if (AppPrefs.contains("IS_USER_END_ONBOARDING")) {
-                                    UiUtils.navigateDefaultPaywall(this@SplashFragment, "splash", step = tertiaryPaywallType)
+                                    UiUtils.navigateDefaultPaywall(this@SplashFragment, "splash", step = defaultPaywallType)
                                 } else {
                                     navigate(
                                         ActionOnlyNavDirections(R.id.action_global_onboardingWelcomeFragment)

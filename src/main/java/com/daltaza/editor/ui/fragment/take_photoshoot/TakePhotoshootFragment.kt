@@ -225,7 +225,7 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
                 binding.tvPremium.setOnClickListenerInScope(lifecycleScope) {
                     navigateDefaultPaywallDefaults(
                         screenId = "take_photoshoot",
-                        freeGenerations = getDefaultPaywallAmount(),
+                        freeGenerations = defaultPaywallType,
                     )
                 }
             }
@@ -422,7 +422,7 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
                     } else {
                         navigateDefaultPaywallDefaults(
                             screenId = "take_photoshoot",
-                            freeGenerations = getDefaultPaywallAmount(),
+                            freeGenerations = defaultPaywallType,
                         )
                     }
                 }
@@ -441,7 +441,7 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
         } else if (isPremiumStyle) {
             navigateDefaultPaywallDefaults(
                 screenId = "take_photoshoot",
-                freeGenerations = getDefaultPaywallAmount(),
+                freeGenerations = defaultPaywallType,
             )
         } else if (hasFreeGenerations) {
             startGeneration()
@@ -450,7 +450,7 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
             val funcBuyPremium = {
                 navigateDefaultPaywallDefaults(
                     screenId = "take_photoshoot",
-                    freeGenerations = getDefaultPaywallAmount(),
+                    freeGenerations = defaultPaywallType,
                 )
             }
             val dialogView = hostActivity.layoutInflater.inflate(R.layout.dialog_no_free_generation, null)

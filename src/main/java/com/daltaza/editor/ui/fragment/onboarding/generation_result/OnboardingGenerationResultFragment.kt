@@ -85,7 +85,7 @@ class OnboardingGenerationResultFragment :
                                 this@OnboardingGenerationResultFragment,
                                 "onboarding_generation_result",
                                 null,
-                                paywallPrice()
+                                secondOnboardingPaywallType
                             )
                         } else {
                             val unselectedList = list.filter { !it.selected }

@@ -62,7 +62,7 @@ class OnboardingSelectStyles : BaseFragment<FragmentOnboardingSelectStylesBindin
                     lFourth.viewStroke.setGone()
                     disableItems(this@OnboardingSelectStyles)
                 }, onNextScreen = {
-                    UiUtils.navigateFirstPaywall(this@OnboardingSelectStyles, "video_onboarding", primaryPaywallType)
+                    UiUtils.navigateFirstPaywall(this@OnboardingSelectStyles, "video_onboarding", firstOnboardingPaywallType)
                 })
                 // This matches lFirst except that only the second item's stroke is shown. The
                 // third and fourth items below follow the same pattern.
@@ -73,7 +73,7 @@ class OnboardingSelectStyles : BaseFragment<FragmentOnboardingSelectStylesBindin
                     lFourth.viewStroke.setGone()
                     disableItems(this@OnboardingSelectStyles)
                 }, onNextScreen = {
-                    UiUtils.navigateFirstPaywall(this@OnboardingSelectStyles, "video_onboarding", primaryPaywallType)
+                    UiUtils.navigateFirstPaywall(this@OnboardingSelectStyles, "video_onboarding", firstOnboardingPaywallType)
                 })
                 lThird.root.setOnClickListenerWithNextScreen(c_2.s(this@OnboardingSelectStyles), onClick = {
                     lFirst.viewStroke.setGone()
@@ -82,7 +82,7 @@ class OnboardingSelectStyles : BaseFragment<FragmentOnboardingSelectStylesBindin
                     lFourth.viewStroke.setGone()
                     disableItems(this@OnboardingSelectStyles)
                 }, onNextScreen = {
-                    UiUtils.navigateFirstPaywall(this@OnboardingSelectStyles, "video_onboarding", primaryPaywallType)
+                    UiUtils.navigateFirstPaywall(this@OnboardingSelectStyles, "video_onboarding", firstOnboardingPaywallType)
                 })
                 lFourth.root.setOnClickListenerWithNextScreen(c_2.s(this@OnboardingSelectStyles), onClick = {
                     lFirst.viewStroke.setGone()
@@ -91,7 +91,7 @@ class OnboardingSelectStyles : BaseFragment<FragmentOnboardingSelectStylesBindin
                     lFourth.viewStroke.setVisible()
                     disableItems(this@OnboardingSelectStyles)
                 }, onNextScreen = {
-                    UiUtils.navigateFirstPaywall(this@OnboardingSelectStyles, "video_onboarding", primaryPaywallType)
+                    UiUtils.navigateFirstPaywall(this@OnboardingSelectStyles, "video_onboarding", firstOnboardingPaywallType)
                 })
             }
 

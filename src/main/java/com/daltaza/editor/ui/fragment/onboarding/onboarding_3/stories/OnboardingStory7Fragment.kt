@@ -65,7 +65,7 @@ class OnboardingStory7Fragment :
                 navigateBack()
             },
             onSwipeRight = {
-                UiUtils.navigateFirstPaywall(this@OnboardingStory7Fragment, "last_onboarding_story", currentScreen())
+                UiUtils.navigateFirstPaywall(this@OnboardingStory7Fragment, "last_onboarding_story", firstOnboardingPaywallType)
             }
         )
     }

@@ -57,7 +57,7 @@ class StyleAnimatedPreparingFragment :
                 navigateSecondOnboardingPaywall(
                     previousScreen = "style_preparing",
                     stylesList = args.stylesNames?.toList(),
-                    step = price
+                    step = secondOnboardingPaywallType
                 )
             }
         } else {
