@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltaza.editor.R;
 
-import bindings.RootProvider;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 /** View binding for R.layout.dialog_custom_connection. */
-public final class DialogCustomConnectionBinding implements RootProvider {
+public final class DialogCustomConnectionBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

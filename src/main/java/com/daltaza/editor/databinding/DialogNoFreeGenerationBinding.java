@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltaza.editor.R;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view holder for R.layout.dialog_no_free_generation. Every field is set once by bind, and
  * the root view must be a ConstraintLayout.
  */
-public final class DialogNoFreeGenerationBinding implements RootBinding {
+public final class DialogNoFreeGenerationBinding implements ViewBinding {
   @NonNull
   public final TextView btnSkip;
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltaza.editor.R;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view holder for R.layout.dialog_photo_not_recognized. Every field is set once by bind, and
  * the root view must be a ConstraintLayout.
  */
-public final class DialogPhotoNotRecognizedBinding implements RootBinding {
+public final class DialogPhotoNotRecognizedBinding implements ViewBinding {
   @NonNull
   public final TextView btnOk;
 

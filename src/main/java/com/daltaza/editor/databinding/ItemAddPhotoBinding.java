@@ -10,10 +10,10 @@ import androidx.cardview.widget.CardView;
 
 import com.daltaza.editor.R;
 
-import bindings.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
 /** View binding for R.layout.item_add_photo. */
-public final class ItemAddPhotoBinding implements RootProvider {
+public final class ItemAddPhotoBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
 

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.daltaza.editor.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for item_onb_style. bind fails at once if any of the three child views is absent.
@@ -39,7 +39,7 @@ public final class ItemOnbStyleBinding implements ViewBinding {
         this.styleImageView = styleImageView;
     }
 
-    @Override // binding.ViewBinding
+    @Override // ViewBinding
     @NonNull
     public CardView getRoot() {
         return this.rootView;

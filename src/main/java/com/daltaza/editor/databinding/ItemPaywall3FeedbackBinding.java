@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.daltaza.editor.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for item_paywall_3_feedback. Both text views are required.
@@ -34,7 +34,7 @@ public final class ItemPaywall3FeedbackBinding implements ViewBinding {
         this.tvUserName = tvUserName;
     }
 
-    @Override // binding.ViewBinding
+    @Override // ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.daltaza.editor.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for item_paywall_feedback, with a single required text view.
@@ -30,7 +30,7 @@ public final class ItemPaywallFeedbackBinding implements ViewBinding {
         this.feedbackTextView = feedbackTextView;
     }
 
-    @Override // binding.ViewBinding
+    @Override // ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

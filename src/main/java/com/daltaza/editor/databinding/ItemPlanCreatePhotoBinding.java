@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.daltaza.editor.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for item_plan_create_photo. label_text_view is its one required view.
@@ -30,7 +30,7 @@ public final class ItemPlanCreatePhotoBinding implements ViewBinding {
         this.labelTextView = labelTextView;
     }
 
-    @Override // binding.ViewBinding
+    @Override // ViewBinding
     @NonNull
     public FrameLayout getRoot() {
         return this.rootView;

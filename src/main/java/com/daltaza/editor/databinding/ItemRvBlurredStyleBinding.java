@@ -14,7 +14,7 @@ import com.daltaza.editor.R;
 
 import eightbitlab.com.blurview.BlurView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for item_rv_blurred_style. Both the BlurView and the image are required.
@@ -36,7 +36,7 @@ public final class ItemRvBlurredStyleBinding implements ViewBinding {
         this.ivGeneratedImg = ivGeneratedImg;
     }
 
-    @Override // binding.ViewBinding
+    @Override // ViewBinding
     @NonNull
     public MaterialCardView getRoot() {
         return this.rootView;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 import com.daltaza.editor.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for item_rv_style, with ivGeneratedImg as its single required view.
@@ -30,7 +30,7 @@ public final class ItemRvStyleBinding implements ViewBinding {
         this.ivGeneratedImg = ivGeneratedImg;
     }
 
-    @Override // binding.ViewBinding
+    @Override // ViewBinding
     @NonNull
     public MaterialCardView getRoot() {
         return this.rootView;

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltaza.editor.R;
 
-import bindings.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for item_style_preparing_feedback. It holds the ConstraintLayout root and three
  * child views, all of which are required.
  */
-public final class ItemStylePreparingFeedbackBinding implements RootProvider {
+public final class ItemStylePreparingFeedbackBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

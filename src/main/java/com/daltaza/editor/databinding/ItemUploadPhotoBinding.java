@@ -13,13 +13,13 @@ import androidx.cardview.widget.CardView;
 
 import com.daltaza.editor.R;
 
-import bindings.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for item_upload_photo: a CardView root with a delete button and an image view, both
  * required.
  */
-public final class ItemUploadPhotoBinding implements RootProvider {
+public final class ItemUploadPhotoBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltaza.editor.R;
 
-import bindings.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout_billing_4. It holds the root, two nested containers and five text views,
  * and every one of them must exist.
  */
-public final class LayoutBilling4Binding implements RootProvider {
+public final class LayoutBilling4Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

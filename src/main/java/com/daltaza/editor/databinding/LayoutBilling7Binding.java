@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltaza.editor.R;
 
-import bindings.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout_billing_7. It has the same views as layout_billing_4 plus a required
  * checkbox.
  */
-public final class LayoutBilling7Binding implements RootProvider {
+public final class LayoutBilling7Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daltaza.editor.R;
 
-import bindings.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout_billing_first_4. It matches layout_billing_4 without tvFullPrise, so
  * that view is neither looked up nor required.
  */
-public final class LayoutBillingFirst4Binding implements RootProvider {
+public final class LayoutBillingFirst4Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,0 @@
-package bindings;
-
-/** Stands in for a shrunk name of androidx.viewbinding.ViewBinding. */
-public interface RootProvider extends androidx.viewbinding.ViewBinding {
-}
