@@ -1,8 +1,8 @@
 package app.di;
 
 /*
- * The overload selectors of the fragment injectors (the decompiled graph names each fragment's
- * factory and module by a tag type). A SubcomponentTag or ComponentTag that SubcomponentProvider or
+ * The overload selectors of the fragment injectors (the graph names each fragment's factory and
+ * module by a tag type). A SubcomponentTag or ComponentTag that SubcomponentProvider or
  * ComponentProvider hands to FragmentInjectorFactory implements the FactoryTag of one fragment, so
  * the call picks that fragment's overload; a fragment's ComponentTag extends its module type, so
  * FragmentComponent picks that fragment's case. The tags of ViewInjectorFactory select nothing.
