@@ -27,7 +27,7 @@ import e4.k0_2
 import e4.k_2
 import g.e0_2
 import j.b0_2
-import androidx.appcompat.view.menu.MenuBuilder as o_2
+import androidx.appcompat.view.menu.MenuBuilder
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import k8.l_2
@@ -184,7 +184,7 @@ open class MultiRoleDelegate : b0_2, u_2, n0.g_2, x1.d_2, a0_2, e4.b0_2, e4.a_2,
     override fun onNotifyListenerFailed() {
     }
 
-    override fun d(menu: o_2, closeAll: Boolean) {
+    override fun d(menu: MenuBuilder, closeAll: Boolean) {
         (this.delegate as e0_2).q(menu)
     }
 
@@ -241,7 +241,7 @@ open class MultiRoleDelegate : b0_2, u_2, n0.g_2, x1.d_2, a0_2, e4.b0_2, e4.a_2,
     /**
      * The return value is always true, whether or not a window callback exists.
      */
-    override fun s(menu: o_2): Boolean {
+    override fun s(menu: MenuBuilder): Boolean {
         val callback = (this.delegate as e0_2).v.callback
         if (callback != null) {
             callback.onMenuOpened(108, menu)

@@ -14,7 +14,7 @@ import b.j_2
 import com.bumptech.glide.k_2
 import com.daltaza.editor.data.database.entities.GeneratedPhotoEntity
 import com.daltaza.editor.databinding.ItemPhotoPagerBinding
-import androidx.fragment.app.FragmentActivity as z_2
+import androidx.fragment.app.FragmentActivity
 import java.io.File
 import z1.u1
 import z1.v0_2
@@ -26,7 +26,7 @@ import z1.v0_2
 class PhotoPagerAdapter(val dialogMode: Boolean) : v0_2() {
     var photos: List<GeneratedPhotoEntity> = ArrayList()
     var dialog : Dialog? = null
-    var navigator : z_2? = null
+    var navigator : FragmentActivity? = null
 
     override fun f(parent: RecyclerView, viewType: Int): u1 {
         return PhotoPagerViewHolder(

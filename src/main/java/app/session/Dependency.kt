@@ -1,6 +1,6 @@
 package app.session
 
-import kotlinx.coroutines.sync.Mutex as b_2
+import kotlinx.coroutines.sync.Mutex
 
 import sessions.Subscriber
 
@@ -8,6 +8,6 @@ import sessions.Subscriber
  * The subscriber starts as null and can be reassigned later.
  */
 data class Dependency(
-    val mutex: b_2,
+    val mutex: Mutex,
     var subscriber: Subscriber? = null
 )

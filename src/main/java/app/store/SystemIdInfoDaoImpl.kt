@@ -2,23 +2,23 @@ package app.store
 
 import android.database.Cursor
 
-import androidx.room.SharedSQLiteStatement as c_2
+import androidx.room.SharedSQLiteStatement
 
-import androidx.room.RoomDatabase as Database
+import androidx.room.RoomDatabase
 import roomdb.RoomSqlQuery
 
-class SystemIdInfoDaoImpl(db: Database, variant: Int) : SystemIdInfoDao {
+class SystemIdInfoDaoImpl(db: RoomDatabase, variant: Int) : SystemIdInfoDao {
     @JvmField
-    val __db: Database
+    val __db: RoomDatabase
 
     @JvmField
     val __insertClassAdapter: EntityInserter
 
     @JvmField
-    val __preparedStmtOfRemoveSystemIdInfo: c_2
+    val __preparedStmtOfRemoveSystemIdInfo: SharedSQLiteStatement
 
     @JvmField
-    val __preparedStmtOfRemoveSystemIdInfo_1: c_2
+    val __preparedStmtOfRemoveSystemIdInfo_1: SharedSQLiteStatement
 
     /**
      * Variant 1 uses DeleteStatement and inserter kind 2, and every other variant uses

@@ -2,14 +2,14 @@ package app.ui.dialog
 
 import android.os.Bundle
 
-import androidx.navigation.NavArgs as f_2
+import androidx.navigation.NavArgs
 
 data class ImportPhotosDialogArgs(
     val isPremiumStyle: Boolean= true,
     val userPhotosList: Array<String>? = null,
     val previousScreen: String = "none",
     val stylesList: Array<String>? = null,
-): f_2 {
+): NavArgs {
     /** The dialog reads the flag under this name. */
     val premiumStyle: Boolean
         get() = isPremiumStyle

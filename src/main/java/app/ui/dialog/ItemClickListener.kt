@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.view.View
 import android.widget.Toast
 
-import androidx.lifecycle.LifecycleCoroutineScope as p_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 
 import com.daltaza.editor.R
@@ -75,7 +75,7 @@ class ItemClickListener(
             }
             // Same receiver as type 1, but this overload takes a String.
             6 -> ((receiver as HomeSectionAdapter).onStyleClick as (String) -> Unit)(argument as String)
-            else -> view.setOnClickListenerInScope(receiver as p_2, argument as () -> Unit)
+            else -> view.setOnClickListenerInScope(receiver as LifecycleCoroutineScope, argument as () -> Unit)
         }
     }
 }
