@@ -6,18 +6,18 @@ import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.View
 import app.editor.ui.AppConfig
-import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper as PurchaseCache
+import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper
 import billing.PurchaseStore
 import callbacks.OffsetCallback
-import androidx.appcompat.content.res.AppCompatResources as ResourceDrawables
+import androidx.appcompat.content.res.AppCompatResources
 import com.facebook.internal.instrument.InstrumentData.Type
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import crashlog.CrashLogInfo
-import com.facebook.appevents.internal.AutomaticAnalyticsLogger as PurchaseUploader
-import com.facebook.internal.instrument.InstrumentUtility as FileUtils
+import com.facebook.appevents.internal.AutomaticAnalyticsLogger
+import com.facebook.internal.instrument.InstrumentUtility
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import androidx.core.content.res.ResourcesCompat as DrawableResources
-import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
+import androidx.core.content.res.ResourcesCompat
+import androidx.appcompat.view.ContextThemeWrapper
 import views.ViewAdapter
 import views.ViewHolder
 import java.io.File
@@ -86,13 +86,13 @@ abstract class AppUtils {
                 if (context.packageName == context2.packageName) {
                     throw th
                 }
-                return ColorCompat.getDrawable(context2, resId)
+                return ContextCompat.getDrawable(context2, resId)
             } catch (th: Resources.NotFoundException) {
             }
             // A null theme means context2's own theme.
             val theme2 = theme ?: context2.theme
             val resources = context2.resources
-            return DrawableResources.getDrawable(resources, resId, theme2)
+            return ResourcesCompat.getDrawable(resources, resId, theme2)
         }
 
         @JvmStatic
@@ -176,7 +176,7 @@ abstract class AppUtils {
             } else {
                 if (name.startsWith("anr_log_", false)) Type.AnrReport else Type.Unknown
             }
-            val json = FileUtils.readFile(name, false)
+            val json = InstrumentUtility.readFile(name, false)
             // With no JSON, only fileName and type are set. Otherwise any missing field leaves
             // timestamp 0 and the strings null.
             if (json != null) {
@@ -193,14 +193,14 @@ abstract class AppUtils {
         fun getThemedDrawable(context: Context, id: Int, theme: Resources.Theme?): Drawable? {
             // When a theme is given, the context is wrapped so the drawable resolves against that
             // theme and its resources' configuration. Otherwise the plain context is used.
-            val themeOverride = if (theme != null) ThemedContext(context, theme).apply { applyOverrideConfiguration(theme.resources.configuration) } else context
-            return ResourceDrawables.getDrawable(themeOverride, id)
+            val themeOverride = if (theme != null) ContextThemeWrapper(context, theme).apply { applyOverrideConfiguration(theme.resources.configuration) } else context
+            return AppCompatResources.getDrawable(themeOverride, id)
         }
 
         @JvmStatic
         fun syncPurchaseDetails() {
-            val purchaseDetailsMap = PurchaseCache.purchaseDetailsMap
-            val skuDetailsMap = PurchaseCache.skuDetailsMap
+            val purchaseDetailsMap = InAppPurchaseBillingClientWrapper.purchaseDetailsMap
+            val skuDetailsMap = InAppPurchaseBillingClientWrapper.skuDetailsMap
 
             PurchaseStore.loadPurchases()
 
@@ -254,13 +254,13 @@ abstract class AppUtils {
             // Upload pairs one by one
             for ((purchase, skuDetail) in uploadPairs) {
                 if (purchase != null && skuDetail != null) {
-                    PurchaseUploader.logPurchase(purchase, skuDetail, false)
+                    AutomaticAnalyticsLogger.logPurchase(purchase, skuDetail, false)
                 }
             }
 
             // Clears every cached purchase, including those skipped for age or missing SKU
             // details.
-            PurchaseCache.purchaseDetailsMap.clear()
+            InAppPurchaseBillingClientWrapper.purchaseDetailsMap.clear()
         }
 
         @JvmStatic
