@@ -9,13 +9,12 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
-import android.content.Context as HostContext
 import process.ProcessInfo
 import kotlin.math.abs
 import kotlin.math.max
 
 /**
- * Base for contracts that build an [Intent] from a [HostContext] and parse the returned result.
+ * Base for contracts that build an [Intent] from a [Context] and parse the returned result.
  * Also holds static helpers for directional focus search, same-uid process lookup and
  * surrounding text in [EditorInfo] extras.
  */
@@ -23,11 +22,11 @@ abstract class FocusNavigationContract {
     /**
      * Returns the Intent to launch for input, or null when no Intent can be built.
      */
-    abstract fun createIntent(context: HostContext, input: Any?): Intent?
+    abstract fun createIntent(context: Context, input: Any?): Intent?
 
     // No result is available without launching.
     open fun getSynchronousResult(
-        context: HostContext,
+        context: Context,
         input: Any?
     ): SynchronousResult<Any?>? {
         return null

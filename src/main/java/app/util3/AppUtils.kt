@@ -20,16 +20,16 @@ import app.coroutines.CompletedState
 import app.coroutines.CoroutineScopeImpl
 import app.coroutines.DefaultJobHolder
 import app.coroutines.JobElement
-import kotlinx.coroutines.Job as JobKey
-import kotlin.coroutines.Continuation as Continuation2
-import kotlin.coroutines.ContinuationInterceptor as ContinuationInterceptorKey
+import kotlinx.coroutines.Job
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import app.coroutines.internal.CancellableContinuationImpl
 import app.coroutines.internal.UndecidedState
 import app.editor.ui.ImageLoadAnimator
 import app.events.CoroutineIntrinsics
 import app.functions.ThreadBlock
-import okhttp3.MediaType as CharsetResolver
+import okhttp3.MediaType
 import app.lang.UnitValue
 import app.threads.NamedThread
 import com.caltalia.sdk.domain.CaltaliaProduct
@@ -176,12 +176,12 @@ abstract class AppUtils {
         }
 
         fun cancelJob(context: CoroutineContext, cause: CancellationException?) {
-            context[JobKey]?.cancel(cause)
+            context[Job]?.cancel(cause)
         }
 
-        fun resolveCharset(charsetResolver: CharsetResolver?): Charset {
-            // UTF-8 is used both when there is no resolver and when it yields null.
-            return charsetResolver?.charset(Charsets.UTF_8) ?: Charsets.UTF_8
+        fun resolveCharset(mediaType: MediaType?): Charset {
+            // UTF-8 is used both when there is no media type and when it names no charset.
+            return mediaType?.charset(Charsets.UTF_8) ?: Charsets.UTF_8
         }
 
         /**
@@ -222,7 +222,7 @@ abstract class AppUtils {
          * A zero or negative delay returns Unit without suspending. For Long.MAX_VALUE no resume
          * is scheduled.
          */
-        fun delay(timeMillis: Long, continuation: Continuation2<*>): Any? {
+        fun delay(timeMillis: Long, continuation: Continuation<*>): Any? {
             if (timeMillis <= 0L) return UnitValue.instance
             val cancellable = CancellableContinuation(1, CoroutineIntrinsics.intercepted(continuation))
             cancellable.initCancellability()
@@ -237,7 +237,7 @@ abstract class AppUtils {
         }
 
         fun ensureActive(context: CoroutineContext) {
-            context[JobKey]?.let { job ->
+            context[Job]?.let { job ->
                 if (!job.isActive) {
                     // Throws whatever D() returns. The job is assumed to be a g_2.
                     throw (job as g_2).D()
@@ -269,7 +269,7 @@ abstract class AppUtils {
 
         fun getJobFromContext(context: CoroutineContext): JobElement {
             // Falls back to DefaultJobHolder when the interceptor is not a JobElement.
-            return (context[ContinuationInterceptorKey] as? JobElement) ?: DefaultJobHolder.instance
+            return (context[ContinuationInterceptor] as? JobElement) ?: DefaultJobHolder.instance
         }
 
         /**
@@ -283,7 +283,7 @@ abstract class AppUtils {
          * A continuation that is not a CancellableContinuationImpl never takes part in reuse and
          * gets a fresh instance in mode 1.
          */
-        fun claimCancellableContinuation(continuation: Continuation2<*>): CancellableContinuation<*> {
+        fun claimCancellableContinuation(continuation: Continuation<*>): CancellableContinuation<*> {
             if (continuation !is CancellableContinuationImpl) {
                 return CancellableContinuation(1, continuation)
             }
