@@ -3,21 +3,21 @@ package app.onboarding
 import android.os.Bundle
 import app.store.PrefixBuilder
 import com.daltaza.editor.R
-import navigation.r_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action from the first rules screen to the second, carrying genderTextName.
  */
-public data class ActionOnboarding3Rules1FragmentToOnboarding3Rules2Fragment(val genderTextName: String) : r_2 {
+public data class ActionOnboarding3Rules1FragmentToOnboarding3Rules2Fragment(val genderTextName: String) : NavDirections {
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // This key must match the one Onboarding3Rules2FragmentArgs.fromBundle reads.
         bundle.putString("genderTextName", this.genderTextName)
         return bundle
     }
 
-    override fun b(): Int {
+    override val actionId: Int get() {
         return R.id.action_onboarding3Rules1Fragment_to_onboarding3Rules2Fragment
     }
 
