@@ -2,12 +2,12 @@ package app.onboarding
 
 import android.os.Bundle
 import app.store.PrefixBuilder
-import navigation.f_2
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the first rules screen; genderTextName is required and never null.
  */
-data class Onboarding3Rules1FragmentArgs(val genderTextName: String) : f_2 {
+data class Onboarding3Rules1FragmentArgs(val genderTextName: String) : NavArgs {
 
     companion object {
 

@@ -2,14 +2,14 @@ package app.onboarding
 
 import android.os.Bundle
 import app.store.PrefixBuilder
-import navigation.f_2
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the second rules screen; genderTextName is required and never null.
  */
 data class Onboarding3Rules2FragmentArgs(
     val genderTextName: String
-) : f_2 {
+) : NavArgs {
 
     companion object {
 

@@ -1,7 +1,7 @@
 package app.billing.ui
 
 import android.os.Bundle
-import navigation.f_2
+import androidx.navigation.NavArgs
 
 /**
  * DEFAULTS HERE MATCH THE FALLBACKS IN FROMBUNDLE, SO A MISSING KEY AND A DEFAULT INSTANCE AGREE.
@@ -11,7 +11,7 @@ public data class BillingFragment4Args(
   public val placement: String = "none",
   public val previousScreen: String = "none",
   public val stylesList: Array<String>? = null,
-) : f_2 {
+) : NavArgs {
 
   /** The arguments under the names BillingDialogClickListener reads them by. */
   @JvmField

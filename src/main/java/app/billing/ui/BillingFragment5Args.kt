@@ -1,7 +1,7 @@
 package app.billing.ui
 
 import android.os.Bundle
-import navigation.f_2
+import androidx.navigation.NavArgs
 
 /**
  * FIELD ORDER DIFFERS FROM BILLINGFRAGMENT4ARGS, SO POSITIONAL CALLS MUST FOLLOW THIS ORDER.
@@ -12,7 +12,7 @@ public data class BillingFragment5Args(
   @JvmField
   public val stylesList: Array<String>? = null,
   public val placement: String = "none",
-) : f_2 {
+) : NavArgs {
 
   /** The arguments under the names BillingDialogClickListener reads them by. */
   @JvmField
