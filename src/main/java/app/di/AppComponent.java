@@ -63,33 +63,33 @@ public final class AppComponent implements MembersInjector {
 
   public final Provider<Context> preferencesProvider;
 
-  public final ProfileRepository onboardingInjector;
+  public final ProfileRepository uploadPhotosVMProvider;
 
-  public final Provider billingInjector;
+  public final Provider homeViewModelProvider;
 
   public final Provider storageProvider;
 
   public final DelegatingProvider uploadProvider;
 
-  public final FactoryProvider generationInjector;
+  public final FactoryProvider selectStylesViewModelProvider;
 
   public final ArgumentProvider styleRepository;
 
-  public final DelegatingProvider ratingInjector;
+  public final DelegatingProvider settingsViewModelProvider;
 
-  public final FactoryProvider myPhotosInjector;
+  public final FactoryProvider onboardingRatingViewModelProvider;
 
-  public final FactoryProvider homeInjector;
+  public final FactoryProvider generationProgressViewModelProvider;
 
   public final GenerationRepository takePhotoshootInjector;
 
-  public final DelegatingProvider generationResultInjector;
+  public final DelegatingProvider examplesViewModelProvider;
 
   public final Provider<ViewModelProvider.Factory> injectorMap;
 
   public final AppComponent self;
 
-  public final PhotoUploader analyticsInjector;
+  public final PhotoUploader myPhotosViewModelProvider;
 
   public final Provider<RetryGenerationRepository> clockProvider;
 
@@ -105,7 +105,7 @@ public final class AppComponent implements MembersInjector {
 
   public final DelegatingProvider photoRepository;
 
-  public final ServiceProvider billingInjectorBilling;
+  public final ServiceProvider billingViewModelProvider;
 
   public final Provider<AppDatabase> networkProvider;
 
@@ -121,21 +121,21 @@ public final class AppComponent implements MembersInjector {
 
   public final FactoryProvider examplesProvider;
 
-  public final FactoryProvider fragmentInjector;
+  public final FactoryProvider activityMainVMProvider;
 
   public final ArgumentProvider stylesGenerationInjector;
 
-  public final FactoryProvider selectGenderInjector;
+  public final FactoryProvider generationProgressAnimationVMProvider;
 
   public final DelegatingProvider selectPhotoProvider;
 
-  public final DelegatingProvider selectGenderInjectorTwo;
+  public final DelegatingProvider selectGenderVMProvider;
 
-  public final FactoryProvider rulesInjector;
+  public final FactoryProvider onboardingSelectPhotoViewModelProvider;
 
   public final ComponentProvider lifecycleHelper;
 
-  public final FactoryProvider storiesInjector;
+  public final FactoryProvider resultFragmentViewModelProvider;
 
   public AppComponent(DataModule appDataModule, AppPreferences appModule, DataModule cacheModule, Application applicationInstance) {
     // self is assigned first because the ComponentProvider on the next line receives it. Moving
@@ -183,22 +183,22 @@ public final class AppComponent implements MembersInjector {
     this.photoRepository =
         new DelegatingProvider(
             new DelegatingProvider(contextModule, 0), 3);
-    // This one, along with analyticsInjector and takePhotoshootInjector, is a plain object rather
+    // This one, along with myPhotosViewModelProvider and takePhotoshootInjector, is a plain object rather
     // than a Providers.scoped wrapper. Each is created once here and put into the map as is.
-    this.onboardingInjector =
+    this.uploadPhotosVMProvider =
         new ProfileRepository(
             contextModule,
             appExecutors,
             userRepository,
             photoRepository,
             retrofitProvider);
-    this.billingInjector =
+    this.homeViewModelProvider =
             new FactoryProvider(photoRepository,
             new DelegatingProvider(
                 new DelegatingProvider(contextModule, 1), 6), 5);
     this.storageProvider = Providers.scoped(ModuleProviders.STORAGE);
     this.uploadProvider = new DelegatingProvider(storageProvider, 9);
-    this.generationInjector =
+    this.selectStylesViewModelProvider =
         new FactoryProvider(new DelegatingProvider(storageProvider, 7), uploadProvider, 8);
     this.styleRepository =
         new ArgumentProvider(
@@ -207,13 +207,13 @@ public final class AppComponent implements MembersInjector {
                 new ModuleFactory(appModule, networkProvider, 3)),
             cacheProvider,
             photoRepository, 0);
-    this.billingInjectorBilling =
+    this.billingViewModelProvider =
         new ServiceProvider(contextModule, photoRepository, userRepository, retrofitProvider, appExecutors, styleRepository, 1);
-    this.analyticsInjector =
+    this.myPhotosViewModelProvider =
         new PhotoUploader(userRepository, dispatcherProvider, photoRepository);
-    this.ratingInjector = new DelegatingProvider(photoRepository, 15);
-    this.myPhotosInjector = new FactoryProvider(preferencesProvider, photoRepository, 9);
-    this.homeInjector = new FactoryProvider(userRepository, databaseProvider, 3);
+    this.settingsViewModelProvider = new DelegatingProvider(photoRepository, 15);
+    this.onboardingRatingViewModelProvider = new FactoryProvider(preferencesProvider, photoRepository, 9);
+    this.generationProgressViewModelProvider = new FactoryProvider(userRepository, databaseProvider, 3);
     this.takePhotoshootInjector =
         new GenerationRepository(preferencesProvider, photoRepository, userRepository, clockProvider, appExecutors, dispatcherProvider, new DelegatingProvider(clockProvider, 4));
     // storyInjectorOne and storyInjectorTwo wrap the same ModuleProviders.STORY and differ only in
@@ -227,41 +227,39 @@ public final class AppComponent implements MembersInjector {
     this.fullScreenInjector =
         new ArgumentProvider(userRepository, photoRepository, storyInjectorOne, storyInjectorTwo, 1);
     this.examplesProvider = new FactoryProvider(preferencesProvider, photoRepository, 1);
-    this.fragmentInjector =
+    this.activityMainVMProvider =
         new FactoryProvider(
             ModuleProviders.MAIN, examplesProvider, 0);
     this.stylesGenerationInjector =
         new ArgumentProvider(photoRepository, userRepository, databaseProvider, styleRepository, 2);
-    this.generationResultInjector =
+    this.examplesViewModelProvider =
         new DelegatingProvider(appExecutors, 13);
-    this.selectGenderInjector = new FactoryProvider(photoRepository, userRepository, 4);
+    this.generationProgressAnimationVMProvider = new FactoryProvider(photoRepository, userRepository, 4);
     this.selectPhotoProvider = new DelegatingProvider(storageProvider, 8);
-    this.selectGenderInjectorTwo = new DelegatingProvider(selectPhotoProvider, 14);
-    this.rulesInjector = new FactoryProvider(uploadProvider, appExecutors, 7);
-    this.storiesInjector = new FactoryProvider(photoRepository, dispatcherProvider, 6);
-    // This map, not the field names, decides which ViewModel each entry serves. For example,
-    // ratingInjector serves SettingsViewModel and homeInjector serves GenerationProgressViewModel.
+    this.selectGenderVMProvider = new DelegatingProvider(selectPhotoProvider, 14);
+    this.onboardingSelectPhotoViewModelProvider = new FactoryProvider(uploadProvider, appExecutors, 7);
+    this.resultFragmentViewModelProvider = new FactoryProvider(photoRepository, dispatcherProvider, 6);
     // Each class is put exactly once.
     ClassKeyMap viewModelProviders = new ClassKeyMap();
     viewModelProviders.put(Onboarding3ViewModel.class, Onboarding3ViewModelFactory.INSTANCE);
     viewModelProviders.put(SplashVM.class, LaunchViewModelFactory.INSTANCE);
-    viewModelProviders.put(UploadPhotosVM.class, onboardingInjector);
-    viewModelProviders.put(HomeViewModel.class, billingInjector);
-    viewModelProviders.put(SelectStylesViewModel.class, generationInjector);
-    viewModelProviders.put(BillingViewModel.class, billingInjectorBilling);
-    viewModelProviders.put(MyPhotosViewModel.class, analyticsInjector);
-    viewModelProviders.put(SettingsViewModel.class, ratingInjector);
-    viewModelProviders.put(OnboardingRatingViewModel.class, myPhotosInjector);
-    viewModelProviders.put(GenerationProgressViewModel.class, homeInjector);
+    viewModelProviders.put(UploadPhotosVM.class, uploadPhotosVMProvider);
+    viewModelProviders.put(HomeViewModel.class, homeViewModelProvider);
+    viewModelProviders.put(SelectStylesViewModel.class, selectStylesViewModelProvider);
+    viewModelProviders.put(BillingViewModel.class, billingViewModelProvider);
+    viewModelProviders.put(MyPhotosViewModel.class, myPhotosViewModelProvider);
+    viewModelProviders.put(SettingsViewModel.class, settingsViewModelProvider);
+    viewModelProviders.put(OnboardingRatingViewModel.class, onboardingRatingViewModelProvider);
+    viewModelProviders.put(GenerationProgressViewModel.class, generationProgressViewModelProvider);
     viewModelProviders.put(TakePhotoshootVM.class, takePhotoshootInjector);
     viewModelProviders.put(FullScreenImageVM.class, fullScreenInjector);
-    viewModelProviders.put(ActivityMainVM.class, fragmentInjector);
+    viewModelProviders.put(ActivityMainVM.class, activityMainVMProvider);
     viewModelProviders.put(StyleAnimatedPreparingVM.class, stylesGenerationInjector);
-    viewModelProviders.put(ExamplesViewModel.class, generationResultInjector);
-    viewModelProviders.put(GenerationProgressAnimationVM.class, selectGenderInjector);
-    viewModelProviders.put(SelectGenderVM.class, selectGenderInjectorTwo);
-    viewModelProviders.put(OnboardignSelectPhotoViewModel.class, rulesInjector);
-    viewModelProviders.put(ResultFragmentViewModel.class, storiesInjector);
+    viewModelProviders.put(ExamplesViewModel.class, examplesViewModelProvider);
+    viewModelProviders.put(GenerationProgressAnimationVM.class, generationProgressAnimationVMProvider);
+    viewModelProviders.put(SelectGenderVM.class, selectGenderVMProvider);
+    viewModelProviders.put(OnboardignSelectPhotoViewModel.class, onboardingSelectPhotoViewModelProvider);
+    viewModelProviders.put(ResultFragmentViewModel.class, resultFragmentViewModelProvider);
     viewModelProviders.put(BaseViewModel.class, BaseViewModel::new);
     // This is built last because it needs every entry above. The cast throws ClassCastException
     // during construction if ClassKeyMap.entries is not a LinkedHashMap, which is the type that
