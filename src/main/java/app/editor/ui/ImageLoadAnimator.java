@@ -25,9 +25,7 @@ public final class ImageLoadAnimator implements RequestListener<Drawable> {
     }
 
     @Override
-    public final boolean onResourceReady(Drawable object, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) object;
-        ImageView imageView = this.imageView;
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Both axes scale from 1.0 to 1.05 over 2000 ms, so the zoom stays uniform. The view
         // remains at 5% larger once the animation ends.
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(imageView, "scaleX", new float[]{1.0f, 1.05f});
