@@ -21,8 +21,7 @@ public final class TaskResultCallback implements OnSuccessListener, OnFailureLis
      */
     @Override
     public void onFailure(Exception e) {
-        Boolean bool = Boolean.FALSE;
-        this.callback.invoke(bool);
+        this.callback.invoke(Boolean.FALSE);
     }
 
     @Override
