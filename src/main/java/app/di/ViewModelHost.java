@@ -9,6 +9,6 @@ public interface ViewModelHost {
      * The dialogs' injection hook in onCreate. Injection has already run before attach, so there
      * is nothing left to do here.
      */
-    default void c0() {
+    default void inject() {
     }
 }

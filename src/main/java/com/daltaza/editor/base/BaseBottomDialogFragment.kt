@@ -24,7 +24,7 @@ open class BaseBottomDialogFragment<B : ViewDataBinding, V : ViewModel> : Bottom
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        c0()
+        inject()
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -24,7 +24,7 @@ open class BaseDialogFragment<B : ViewDataBinding, V : ViewModel> : DialogFragme
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        c0()
+        inject()
     }
 
     lateinit var binding: B
