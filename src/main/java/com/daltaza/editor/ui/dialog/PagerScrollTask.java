@@ -67,7 +67,7 @@ public final class PagerScrollTask implements Runnable {
                     // pager while the hint drives it.
                     pager.setUserInputEnabled(false);
                     BitmapUtils.launch(com.bumptech.glide.c_2.s(owner), null, null,
-                            new FullscreenImageDialog$initViews$1$2(pager, pageOffset, null), 3);
+                            new PagerSwipeHint(pager, pageOffset, null), 3);
                 }
                 return;
             }
@@ -83,7 +83,7 @@ public final class PagerScrollTask implements Runnable {
                 if (!AppPrefs.getBoolean("IS_GENERATED_PHOTO_VIEW_PAGER_ANIMATION_SHOWED")) {
                     pager.setUserInputEnabled(false);
                     BitmapUtils.launch(com.bumptech.glide.c_2.s(owner), null, null,
-                            new OnBoardingFullscreenImageDialog$initViews$1$2(pager, pageOffset, null), 3);
+                            new OnboardingPagerSwipeHint(pager, pageOffset, null), 3);
                 }
                 return;
             }

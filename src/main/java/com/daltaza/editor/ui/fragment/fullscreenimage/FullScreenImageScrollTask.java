@@ -48,7 +48,7 @@ public final class FullScreenImageScrollTask implements Runnable {
             ((FragmentFullScreenImageBinding) fragment.getBinding()).vpImages.setUserInputEnabled(false);
             // Swiping stays disabled while this hint runs.
             BitmapUtils.launch(com.bumptech.glide.c_2.s(fragment), null, null,
-                    new FullScreenImageFragment$initViews$1$2(fragment, pageOffset, null), 3);
+                    new FullScreenImageSwipeHint(fragment, pageOffset, null), 3);
         }
     }
 }

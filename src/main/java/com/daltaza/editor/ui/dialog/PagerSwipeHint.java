@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The swipe hint that PagerScrollTask starts on a full-screen photo dialog, under its compiled
- * coroutine's name: animatePagerAfterDelay on the pager.
+ * The swipe hint that PagerScrollTask starts on a full-screen photo dialog: animatePagerAfterDelay
+ * on the pager.
  */
-public class FullscreenImageDialog$initViews$1$2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public class PagerSwipeHint implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final ViewPager2 pager;
     private final float pageOffset;
 
-    /** The continuation (null) belongs to the compiled form and is not used. */
-    public FullscreenImageDialog$initViews$1$2(ViewPager2 pager, float pageOffset, Continuation<?> continuation) {
+    /** The continuation (always null) is not used. */
+    public PagerSwipeHint(ViewPager2 pager, float pageOffset, Continuation<?> continuation) {
         this.pager = pager;
         this.pageOffset = pageOffset;
     }
