@@ -4,7 +4,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.daltaza.editor.data.database.entities.GeneratedPhotoEntity;
 
-import app.collections.CollectionSizes;
 import app.compat.BitmapUtils;
 import app.config2.AppPreferences;
 import androidx.fragment.app.FragmentActivity;
@@ -14,7 +13,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.text.q_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Moves a pager to the photo named targetName without animating. While the preference flag is
@@ -52,12 +52,13 @@ public final class PagerScrollTask implements Runnable {
         switch (variant) {
             case 0: {
                 Iterable iterable = photos;
-                ArrayList<String> names = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
+                ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     // Names are built the same way as targetName must be, so a name in any other
                     // form is never found.
-                    names.add("gen_" + q_2.H(((GeneratedPhotoEntity) iterator.next()).imagePath, "gen_"));
+                    String imagePath = ((GeneratedPhotoEntity) iterator.next()).imagePath;
+                    names.add("gen_" + StringsKt.substringAfter(imagePath, "gen_", imagePath));
                 }
                 // indexOf gives -1 when no name matches, and ViewPager2 clamps that to the first
                 // page.
@@ -74,10 +75,11 @@ public final class PagerScrollTask implements Runnable {
             // Same steps as variant 0; only the hint class differs.
             default: {
                 Iterable iterable = photos;
-                ArrayList<String> names = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
+                ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
-                    names.add("gen_" + q_2.H(((GeneratedPhotoEntity) iterator.next()).imagePath, "gen_"));
+                    String imagePath = ((GeneratedPhotoEntity) iterator.next()).imagePath;
+                    names.add("gen_" + StringsKt.substringAfter(imagePath, "gen_", imagePath));
                 }
                 pager.setCurrentItem(names.indexOf(targetName), false);
                 if (!AppPrefs.getBoolean("IS_GENERATED_PHOTO_VIEW_PAGER_ANIMATION_SHOWED")) {

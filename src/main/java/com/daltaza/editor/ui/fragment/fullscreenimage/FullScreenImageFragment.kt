@@ -145,8 +145,5 @@ class FullScreenImageFragment : BaseFragment<FragmentFullScreenImageBinding, Ful
 
     companion object {
         private const val INITIAL_PAGE = 0
-
-        /** Read by the Java scroll task as it starts; always 0. */
-        const val initMarker = 0
     }
 }

@@ -7,7 +7,7 @@ import com.daltaza.editor.databinding.FragmentFullScreenImageBinding;
 
 import java.util.ArrayList;
 
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 import app.compat.BitmapUtils;
 import app.config2.AppPreferences;
@@ -33,14 +33,13 @@ public final class FullScreenImageScrollTask implements Runnable {
 
     @Override
     public final void run() {
-        int initMarker = FullScreenImageFragment.initMarker;
         FullScreenImageFragment fragment = this.fragment;
         ViewPager2 vpImages = ((FragmentFullScreenImageBinding) fragment.getBinding()).vpImages;
         GeneratedPhotoEntity[] photos = fragment.getArgs().photos;
         ArrayList<String> names = new ArrayList<>(photos.length);
         int length = photos.length;
         for (int i = 0; i < length; i++) {
-            names.add("gen_" + q_2.H(photos[i].imagePath, "gen_"));
+            names.add("gen_" + StringsKt.substringAfter(photos[i].imagePath, "gen_", photos[i].imagePath));
         }
         // -1 from an unmatched name is clamped by ViewPager2 to the first page.
         vpImages.setCurrentItem(names.indexOf(targetName), false);
