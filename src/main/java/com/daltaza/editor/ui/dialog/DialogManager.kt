@@ -4,19 +4,21 @@ import pager.ImagePageTransformer
 import android.app.AlertDialog
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
+import android.view.Window
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import androidx.viewpager2.widget.ViewPager2
-import androidx.core.content.ContextCompat as k_2
-import com.bumptech.glide.c_2
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import com.daltaza.editor.R
 import com.daltaza.editor.data.database.entities.GeneratedPhotoEntity
 import com.daltaza.editor.ui.fragment.fullscreenimage.FullScreenImageVM
 import com.daltaza.editor.utils.setOnClickListenerInScope
-import androidx.fragment.app.FragmentActivity as z_2
+import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.delay
 import app.ui.dialog.DialogDismissListener
-import androidx.core.view.OneShotPreDrawListener as x_2
+import androidx.core.view.OneShotPreDrawListener
 import app.fullscreenimage.PhotoPagerAdapter
 
 object DialogManager {
@@ -33,24 +35,21 @@ object DialogManager {
 
     @JvmStatic
     fun showFullscreenImage(
-        activity: z_2,
+        fragmentActivity: FragmentActivity,
         photo: GeneratedPhotoEntity,
-        allPhotos: List<GeneratedPhotoEntity>,
+        items: List<GeneratedPhotoEntity>,
         viewModel: FullScreenImageVM,
         onSaved: () -> Unit,
         onRemove: (String) -> Unit
     ) {
-        val fragmentActivity = activity
-        val model = photo
-        val items = allPhotos
         val contentView: View = fragmentActivity.layoutInflater.inflate(R.layout.fragment_full_screen_image, null)
         val dialogBinder: AlertDialog = AlertDialog.Builder(fragmentActivity , R.style.CustomDialog1).setView(contentView).create()
         this.fullscreenDialog = dialogBinder
         dialog = dialogBinder
 
         // Window features must be requested before the dialog is shown.
-        dialogBinder.requestWindowFeature(1)
-        dialogBinder.window?.setBackgroundDrawable(ColorDrawable(k_2.getColor(fragmentActivity, R.color.transparent_95)))
+        dialogBinder.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialogBinder.window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(fragmentActivity, R.color.transparent_95)))
         dialogBinder.setCancelable(true)
         dialogBinder.setCanceledOnTouchOutside(true)
 
@@ -62,7 +61,7 @@ object DialogManager {
 
         val photoPagerAdapter: PhotoPagerAdapter = PhotoPagerAdapter(true)
         // The saved file's name, from "gen_" on: ".../files/gen_7.jpg" becomes "gen_7.jpg".
-        val derivedImagePath = "gen_" + model.imagePath.substringAfter("gen_")
+        val derivedImagePath = "gen_" + photo.imagePath.substringAfter("gen_")
         photoPagerAdapter.navigator = fragmentActivity
         photoPagerAdapter.dialog = dialogBinder
         photoPagerAdapter.photos = items.toMutableList()
@@ -78,26 +77,26 @@ object DialogManager {
         // -50 only when the selected photo is first. Any other index, and -1 when it is absent,
         // gives 50.
         val scrollDirection = if (mappedItems.indexOf(derivedImagePath) != 0) 50.0f else -50.0f
-        x_2.add(viewPager, PagerScrollTask(viewPager, viewPager, items, derivedImagePath, fragmentActivity, scrollDirection, 0))
+        OneShotPreDrawListener.add(viewPager, PagerScrollTask(viewPager, viewPager, items, derivedImagePath, fragmentActivity, scrollDirection, 0))
 
         backButton.setOnClickListener(DialogDismissListener(0))
 
-        deleteButton.setOnClickListenerInScope(c_2.s(fragmentActivity), DeleteConfirmAction(fragmentActivity, items, viewPager, viewModel, onRemove))
+        deleteButton.setOnClickListenerInScope(fragmentActivity.lifecycleScope, DeleteConfirmAction(fragmentActivity, items, viewPager, viewModel, onRemove))
 
-        saveButton.setOnClickListenerInScope(c_2.s(fragmentActivity), SaveOrFallbackAction(onSaved, viewModel, fragmentActivity, items, viewPager))
+        saveButton.setOnClickListenerInScope(fragmentActivity.lifecycleScope, SaveOrFallbackAction(onSaved, viewModel, fragmentActivity, items, viewPager))
 
         shareButton.setOnClickListener(ShareCurrentPhotoClickListener(viewModel, fragmentActivity, items, viewPager))
 
         dialogBinder.show()
         // Sized to MATCH_PARENT in both directions after show(), so the full-screen size applies
         // once the window exists.
-        dialogBinder.window?.setLayout(-1, -1)
+        dialogBinder.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
 
     @JvmStatic
     fun showFullscreenImageSimple(
-        context: z_2,
+        context: FragmentActivity,
         entity: GeneratedPhotoEntity,
         list: List<GeneratedPhotoEntity>,
         viewModel: FullScreenImageVM,
@@ -109,7 +108,7 @@ object DialogManager {
 
 
 
-    suspend fun showLoadingDialog(context: z_2, onDone: () -> Unit) {
+    suspend fun showLoadingDialog(context: FragmentActivity, onDone: () -> Unit) {
         val view = context.layoutInflater.inflate(R.layout.dialog_loading, null)
         val dialog = AlertDialog.Builder(context, R.style.FullScreenDialogTheme)
             .setView(view)
@@ -128,7 +127,7 @@ object DialogManager {
     }
 
     /** The loading dialog under the name the sale paywall shows it by. */
-    suspend fun show(context: z_2, onDone: () -> Unit) = showLoadingDialog(context, onDone)
+    suspend fun show(context: FragmentActivity, onDone: () -> Unit) = showLoadingDialog(context, onDone)
 
     /** The paywalls' hidden debug button; it shows nothing outside the maker's debug builds. */
     fun showSubscriptionClickedSnackbar(view: View) {}

@@ -65,9 +65,9 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
         val generatedPhoto = generatedPhotos.find { result -> result.imagePath == imagePath }
         if (generatedPhoto != null && isGenerating && isGenerationFinished) {
             DialogManager.showFullscreenImage(
-                activity = requireActivity(),
+                fragmentActivity = requireActivity(),
                 photo = generatedPhoto,
-                allPhotos = generatedPhotos,
+                items = generatedPhotos,
                 viewModel = fullScreenImageVM,
                 onSaved = {
                     permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
