@@ -3,6 +3,7 @@ package com.daltaza.editor.ui.fragment.billing
 import android.net.Uri
 import app.billing.ui.TaskResultCallback
 import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.face.FaceDetection
 import java.io.File
 import java.io.IOException
 
@@ -12,7 +13,7 @@ fun BillingViewModel.checkIfImageContainFace(
     callback: (Boolean) -> Unit
 ) {
 
-    val client: cc.a_2 = zb.d_2.f()
+    val client = FaceDetection.getClient()
 
     var inputImage: InputImage? = null
 
@@ -20,14 +21,14 @@ fun BillingViewModel.checkIfImageContainFace(
     // without running detection.
     try {
         val fileUri: Uri = Uri.fromFile(File(imagePath))
-        inputImage = yb.a_2.a(
+        inputImage = InputImage.fromFilePath(
             application.applicationContext, fileUri)
     } catch (e: IOException) {
         e.printStackTrace()
     }
 
     if (inputImage != null) {
-        client.h(inputImage).addOnSuccessListener(
+        client.process(inputImage).addOnSuccessListener(
             TaskResultCallback(
                 FaceCheckResultHandler(callback))
         ).addOnFailureListener(TaskResultCallback { callback(it as Boolean) })

@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import java.io.IOException
-import yb.a_2
-import app.compat.d_2
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.face.FaceDetection
 
 /**
  * The callback gets true or false for whether a face was found, or the exception if detection
@@ -17,10 +17,10 @@ internal suspend fun CoroutineScope.checkIfImageContainFace(
     callback: ((back: Any) -> Unit),
 ) {
     /* detect image contain face or not */
-    val detector = d_2.f()
+    val detector = FaceDetection.getClient()
 
     val picture = try {
-        a_2.a(context, uri)
+        InputImage.fromFilePath(context, uri)
     } catch (e: IOException) {
         e.printStackTrace()
         null
@@ -28,7 +28,7 @@ internal suspend fun CoroutineScope.checkIfImageContainFace(
 
     if (picture != null) {
         detector
-            .h(picture)
+            .process(picture)
             .addOnSuccessListener { faces -> callback(!(faces.isNullOrEmpty())) }
             .addOnFailureListener { e -> callback(e) }
     } else {
