@@ -5,13 +5,13 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.daltaza.editor.R
-import app.registry.a_2
+import androidx.activity.result.ActivityResultCallback
 import com.daltaza.editor.base.getViewModel
 import kotlinx.coroutines.launch
 
 class OnImageReceivedListener(private val fragment: OnboardignSelectPhotoFragment) :
-    a_2 {
-    override fun b(data: Any?) {
+    ActivityResultCallback<Any?> {
+    override fun onActivityResult(data: Any?) {
         val imageUri = data as Uri?
 
         /* check uri is not corrept */
