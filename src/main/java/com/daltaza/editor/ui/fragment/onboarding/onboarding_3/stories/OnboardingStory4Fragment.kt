@@ -11,7 +11,7 @@ import ui.helpers.UiUtils.addBackPress as addBackPressedCallback
 import ui.helpers.dpToPx
 import ui.helpers.UiUtils.hideSystemBars
 import onboarding.ProgressStoryListener
-import navigation.a_2
+import androidx.navigation.ActionOnlyNavDirections
 import viewmodels.Onboarding3ViewModel
 
 class OnboardingStory4Fragment : BaseFragment<FragmentOnboardingStory4Binding, Onboarding3ViewModel>() {
@@ -64,7 +64,7 @@ class OnboardingStory4Fragment : BaseFragment<FragmentOnboardingStory4Binding, O
                 },
                 onSwipeRight = {
                     navigate(
-                        a_2(R.id.action_onboardingStory4Fragment_to_onboardingStory5Fragment)
+                        ActionOnlyNavDirections(R.id.action_onboardingStory4Fragment_to_onboardingStory5Fragment)
                     )
                 }
             )

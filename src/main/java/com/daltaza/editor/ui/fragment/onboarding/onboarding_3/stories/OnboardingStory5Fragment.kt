@@ -11,7 +11,7 @@ import ui.helpers.UiUtils.addBackPress as addBackPressedCallback
 import ui.helpers.dpToPx
 import ui.helpers.UiUtils.hideSystemBars
 import onboarding.ProgressStoryListener
-import navigation.a_2
+import androidx.navigation.ActionOnlyNavDirections
 import viewmodels.Onboarding3ViewModel
 
 class OnboardingStory5Fragment : BaseFragment<FragmentOnboardingStory5Binding, Onboarding3ViewModel>() {
@@ -64,7 +64,7 @@ class OnboardingStory5Fragment : BaseFragment<FragmentOnboardingStory5Binding, O
                 },
                 onSwipeRight = {
                     navigate(
-                        a_2(R.id.action_onboardingStory5Fragment_to_onboardingStory6Fragment)
+                        ActionOnlyNavDirections(R.id.action_onboardingStory5Fragment_to_onboardingStory6Fragment)
                     )
                 }
             )

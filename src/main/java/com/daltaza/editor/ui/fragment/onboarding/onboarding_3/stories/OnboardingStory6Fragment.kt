@@ -11,7 +11,7 @@ import ui.helpers.UiUtils.addBackPress as addBackPressedCallback
 import ui.helpers.dpToPx
 import ui.helpers.UiUtils.hideSystemBars
 import onboarding.ProgressStoryListener
-import navigation.a_2
+import androidx.navigation.ActionOnlyNavDirections
 import viewmodels.Onboarding3ViewModel
 
 class OnboardingStory6Fragment : BaseFragment<FragmentOnboardingStory6Binding, Onboarding3ViewModel>() {
@@ -65,7 +65,7 @@ class OnboardingStory6Fragment : BaseFragment<FragmentOnboardingStory6Binding, O
                 },
                 onSwipeRight = {
                     navigate(
-                        a_2(R.id.action_onboardingStory6Fragment_to_onboardingStory7Fragment)
+                        ActionOnlyNavDirections(R.id.action_onboardingStory6Fragment_to_onboardingStory7Fragment)
                     )
                 }
             )
