@@ -41,7 +41,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import tracking.PurchaseTracker
-import t3.p_2
+import com.android.billingclient.api.ProductDetails
 import java.math.RoundingMode
 import java.util.Locale
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -297,7 +297,7 @@ class BillingFragment5 : BaseBillingFragment<FragmentBilling5Binding, BillingVie
         }
     }
 
-    fun showRegularPrice(productDetails: p_2?) {
+    fun showRegularPrice(productDetails: ProductDetails?) {
         // selectedProductId is what the purchase button matches against. Null details produce the
         // text "null".
         selectedProductId = productDetails?.productId.toString()
@@ -346,8 +346,8 @@ class BillingFragment5 : BaseBillingFragment<FragmentBilling5Binding, BillingVie
     }
 
     fun showWelcomeOfferPrice(
-        welcomeOfferDetails: p_2?,
-        originalProductDetails: p_2?
+        welcomeOfferDetails: ProductDetails?,
+        originalProductDetails: ProductDetails?
     ) {
         // Selecting the welcome offer makes the last product the one bought.
         selectedProductId = welcomeOfferDetails?.productId.toString()
