@@ -41,7 +41,7 @@ import app.billing.ui.NormalPaywallState
 import app.billing.ui.PaywallSeekBarListener
 import app.billing.ui.SuccessState
 import app.util3.AppUtils
-import viewtools.PageChangeRegistry
+import androidx.core.view.OneShotPreDrawListener
 import listeners.BackgroundListener
 import ui.helpers.UiUtils
 import java.math.BigDecimal
@@ -96,7 +96,7 @@ class BillingFragment8 :
 
         startButtonShineAnimation(lifecycleScope, binding.ivShine, binding.btnMakePurchaseBilling)
 
-        PageChangeRegistry.register(binding.ivBackground, BackgroundListener(binding.ivBackground, this, 14))
+        OneShotPreDrawListener.add(binding.ivBackground, BackgroundListener(binding.ivBackground, this, 14))
         UiUtils.logFragmentVisit(paywallArgs.placement + viewModel.getPaywallType().toInt())
 
         // Hidden from view, but its debug click listener is still attached below.

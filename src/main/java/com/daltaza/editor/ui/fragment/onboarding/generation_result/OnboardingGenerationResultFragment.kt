@@ -9,14 +9,15 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageButton
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.room.CoroutinesRoom
 import androidx.viewpager2.widget.ViewPager2
-import com.bumptech.glide.c_2
+import androidx.lifecycle.lifecycleScope
 import com.daltaza.editor.R
 import com.daltaza.editor.base.BaseFragment
 import com.daltaza.editor.data.database.entities.GeneratedPhotoEntity
 import com.daltaza.editor.databinding.FragmentOnboardingGenerationResultBinding
 import com.daltaza.editor.ui.dialog.PagerScrollTask
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
 import dialogs.DialogHolder
 import app.fullscreenimage.PhotoPagerAdapter
@@ -25,11 +26,11 @@ import generationresult.ResultAdapter
 import generationresult.ResultDisplayMode
 import generationresult.ResultFragmentViewModel
 import ui.helpers.UiUtils
-import androidx.navigation.fragment.NavHostFragment as NavigationUtils
+import androidx.navigation.fragment.NavHostFragment
 import navigation.NavOptions
 import photodao.GeneratedPhotoQueryCallable
-import androidx.core.view.OneShotPreDrawListener as PageChangeRegistry
-import pager.ImagePageTransformer as PageTransformer
+import androidx.core.view.OneShotPreDrawListener
+import pager.ImagePageTransformer
 import roomdb.RoomSqlQuery as SqlQuery
 
 class OnboardingGenerationResultFragment :
@@ -48,14 +49,14 @@ class OnboardingGenerationResultFragment :
         with(binding) {
             UiUtils.addBackPress(this@OnboardingGenerationResultFragment) {}
             mainActivity?.setBottomNavVisibility(View.GONE)
-            c_2.s(this@OnboardingGenerationResultFragment).launch {
+            lifecycleScope.launch {
                 // Loads all generated photos through the Room query
                 val photoDao = viewModel.photoDao
                 val query = SqlQuery.acquire(0, "SELECT * FROM generated_photos")
                 val cancellationSignal = CancellationSignal()
                 val callable = GeneratedPhotoQueryCallable(photoDao, query, 1)
                 val entities: List<GeneratedPhotoEntity>? =
-                    androidx.room.a_2.b(photoDao.database, cancellationSignal, callable)
+                    CoroutinesRoom.execute(photoDao.database, false, cancellationSignal, callable)
                 if (!entities.isNullOrEmpty()) {
                     val list = mutableListOf<GeneratedImageItem>()
                     entities.forEach { generatedPhotoEntity ->
@@ -105,7 +106,7 @@ class OnboardingGenerationResultFragment :
                                 .create()
                             DialogHolder.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                             DialogHolder.dialog.window?.setBackgroundDrawable(
-                                ColorDrawable(ColorCompat.getColor(activity, R.color.transparent_95))
+                                ColorDrawable(ContextCompat.getColor(activity, R.color.transparent_95))
                             )
                             DialogHolder.dialog.setCancelable(true)
                             DialogHolder.dialog.setCanceledOnTouchOutside(true)
@@ -120,8 +121,8 @@ class OnboardingGenerationResultFragment :
                                 prepare()
                             }
                             vpImages.adapter = photoPagerAdapter
-                            vpImages.setPageTransformer(PageTransformer())
-                            PageChangeRegistry.add(
+                            vpImages.setPageTransformer(ImagePageTransformer())
+                            OneShotPreDrawListener.add(
                                 vpImages,
                                 PagerScrollTask(
                                     binding = vpImages,
@@ -150,7 +151,7 @@ class OnboardingGenerationResultFragment :
                     }
                     adapter.setItems(list)
                 } else {
-                    NavigationUtils.findNavController(this@OnboardingGenerationResultFragment)
+                    NavHostFragment.findNavController(this@OnboardingGenerationResultFragment)
                         .navigate(R.id.homeFragment, null, null)
                 }
             }
@@ -160,7 +161,7 @@ class OnboardingGenerationResultFragment :
 
     private fun navigateToHome() {
         val navOptions = NavOptions(true, false, R.id.homeFragment, false, false, -1, -1, -1, -1)
-        NavigationUtils.findNavController(this@OnboardingGenerationResultFragment)
+        NavHostFragment.findNavController(this@OnboardingGenerationResultFragment)
             .navigate(R.id.homeFragment, null, navOptions)
     }
 
