@@ -1,5 +1,6 @@
 package com.daltaza.editor.ui.dialog;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.daltaza.editor.data.database.entities.GeneratedPhotoEntity;
@@ -67,7 +68,7 @@ public final class PagerScrollTask implements Runnable {
                     // Swiping is turned off before the hint is launched so the user can't move the
                     // pager while the hint drives it.
                     pager.setUserInputEnabled(false);
-                    BitmapUtils.launch(com.bumptech.glide.c_2.s(owner), null, null,
+                    BitmapUtils.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, null,
                             new PagerSwipeHint(pager, pageOffset, null), 3);
                 }
                 return;
@@ -84,7 +85,7 @@ public final class PagerScrollTask implements Runnable {
                 pager.setCurrentItem(names.indexOf(targetName), false);
                 if (!AppPrefs.getBoolean("IS_GENERATED_PHOTO_VIEW_PAGER_ANIMATION_SHOWED")) {
                     pager.setUserInputEnabled(false);
-                    BitmapUtils.launch(com.bumptech.glide.c_2.s(owner), null, null,
+                    BitmapUtils.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, null,
                             new OnboardingPagerSwipeHint(pager, pageOffset, null), 3);
                 }
                 return;

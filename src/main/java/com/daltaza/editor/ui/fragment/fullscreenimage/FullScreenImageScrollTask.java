@@ -1,5 +1,6 @@
 package com.daltaza.editor.ui.fragment.fullscreenimage;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.daltaza.editor.data.database.entities.GeneratedPhotoEntity;
@@ -46,7 +47,7 @@ public final class FullScreenImageScrollTask implements Runnable {
         if (!AppPrefs.getBoolean("IS_GENERATED_PHOTO_VIEW_PAGER_ANIMATION_SHOWED")) {
             ((FragmentFullScreenImageBinding) fragment.getBinding()).vpImages.setUserInputEnabled(false);
             // Swiping stays disabled while this hint runs.
-            BitmapUtils.launch(com.bumptech.glide.c_2.s(fragment), null, null,
+            BitmapUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
                     new FullScreenImageSwipeHint(fragment, pageOffset, null), 3);
         }
     }

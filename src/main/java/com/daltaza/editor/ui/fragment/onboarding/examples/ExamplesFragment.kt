@@ -3,7 +3,7 @@ package com.daltaza.editor.ui.fragment.onboarding.examples
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import com.bumptech.glide.c_2
+import androidx.lifecycle.lifecycleScope
 import com.daltaza.editor.MainActivity
 import com.daltaza.editor.R
 import com.daltaza.editor.base.BaseFragment
@@ -47,7 +47,7 @@ class ExamplesFragment : BaseFragment<FragmentExamplesBinding, ExamplesViewModel
             goodExamplesRecyclerView.adapter = goodAdapter
             badExamplesRecyclerView.adapter = badAdapter
 
-            uploadPhotosButton.setOnClickListenerInScope(c_2.s(this@ExamplesFragment)) {
+            uploadPhotosButton.setOnClickListenerInScope(lifecycleScope) {
                 navigate(StyleSelectedAction(navArgs.style))
             }
         }

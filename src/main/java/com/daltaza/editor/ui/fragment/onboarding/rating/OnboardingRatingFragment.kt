@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import ce.ReviewFlowListener
-import com.bumptech.glide.c_2
+import androidx.lifecycle.lifecycleScope
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.daltaza.editor.MainActivity
 import com.daltaza.editor.base.BaseFragment
@@ -25,7 +25,7 @@ class OnboardingRatingFragment : BaseFragment<
         val binding = _binding
         (requireActivity() as MainActivity).setBottomNavVisibility(View.GONE)
 
-        binding.continueButton.setOnClickListenerInScope(c_2.s(this)) {
+        binding.continueButton.setOnClickListenerInScope(lifecycleScope) {
             val hostActivity = requireActivity()
             // The review flow finishes asynchronously. The fragment may be detached by then, so
             // navigation happens only while it is still added.
@@ -42,12 +42,12 @@ class OnboardingRatingFragment : BaseFragment<
         }
 
         // Declining skips the review request and goes straight to the welcome screen.
-        binding.noButton.setOnClickListenerInScope(c_2.s(this)) {
+        binding.noButton.setOnClickListenerInScope(lifecycleScope) {
             navigate(MainNavDirections.actionGlobalOnboardingWelcomeFragment())
         }
 
 
-        binding.backImageButton.setOnClickListenerInScope(c_2.s(this)) {
+        binding.backImageButton.setOnClickListenerInScope(lifecycleScope) {
             findNavController().popBackStack()
         }
     }

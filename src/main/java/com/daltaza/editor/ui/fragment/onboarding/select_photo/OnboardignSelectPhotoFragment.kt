@@ -14,7 +14,6 @@ import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerDrawable
-import com.bumptech.glide.c_2
 import com.google.android.material.imageview.ShapeableImageView
 import com.daltaza.editor.R
 import com.daltaza.editor.base.BaseFragment
@@ -64,7 +63,7 @@ class OnboardignSelectPhotoFragment :
         }
 
         // The avatar area opens the picker restricted to images.
-        includeAvatar.root.setOnClickListenerInScope(c_2.s(this@OnboardignSelectPhotoFragment)) {
+        includeAvatar.root.setOnClickListenerInScope(lifecycleScope) {
             photoPickerLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
         }
         btnNext.setOnClickListener {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.onboarding.Onboarding3Rules1FragmentArgs
-import com.bumptech.glide.c_2
+import androidx.lifecycle.lifecycleScope
 import com.daltaza.editor.MainActivity
 import com.daltaza.editor.R
 import com.daltaza.editor.base.BaseFragment
@@ -50,13 +50,13 @@ class Onboarding3Rules1Fragment : BaseFragment<FragmentOnboarding3RulesBinding, 
             }
 
 
-            backImageButton.setOnClickListenerInScope(c_2.s(this@Onboarding3Rules1Fragment)) {
+            backImageButton.setOnClickListenerInScope(lifecycleScope) {
                 findNavController().navigateUp()
             }
 
             // The click checks the row and box before moving on. The gender value is passed
             // forward so the next rules screen can choose its image.
-            clIUnderstand.setOnClickListenerWithNextScreen(c_2.s(this@Onboarding3Rules1Fragment), onClick = {
+            clIUnderstand.setOnClickListenerWithNextScreen(lifecycleScope, onClick = {
                 clIUnderstand.isSelected = true
                 checkbox.isChecked = true
             }, onNextScreen = {

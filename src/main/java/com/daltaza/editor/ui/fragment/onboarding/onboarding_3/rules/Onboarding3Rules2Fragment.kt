@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.onboarding.Onboarding3Rules2FragmentArgs
-import com.bumptech.glide.c_2
+import androidx.lifecycle.lifecycleScope
 import com.daltaza.editor.MainActivity
 import com.daltaza.editor.R
 import com.daltaza.editor.base.BaseFragment
@@ -45,12 +45,12 @@ class Onboarding3Rules2Fragment : BaseFragment<FragmentOnboarding3RulesBinding, 
                 someRulesImageView.setImageResource(R.drawable.image_rules_onboarding_2)
             }
 
-            backImageButton.setOnClickListenerInScope(c_2.s(this@Onboarding3Rules2Fragment)) {
+            backImageButton.setOnClickListenerInScope(lifecycleScope) {
                 findNavController().navigateUp()
             }
 
             // The next screen gets no arguments, so the gender value goes no further than here.
-            clIUnderstand.setOnClickListenerWithNextScreen(c_2.s(this@Onboarding3Rules2Fragment), onClick = {
+            clIUnderstand.setOnClickListenerWithNextScreen(lifecycleScope, onClick = {
                 clIUnderstand.isSelected = true
                 checkbox.isChecked = true
             }, onNextScreen = {

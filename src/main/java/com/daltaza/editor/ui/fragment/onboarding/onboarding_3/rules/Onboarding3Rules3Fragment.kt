@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.c_2
+import androidx.lifecycle.lifecycleScope
 import com.daltaza.editor.MainActivity
 import com.daltaza.editor.R
 import com.daltaza.editor.base.BaseFragment
@@ -39,12 +39,12 @@ class Onboarding3Rules3Fragment : BaseFragment<FragmentOnboarding3RulesBinding, 
             // layout default unless the value is "man".
             someRulesImageView.setImageResource(R.drawable.some_rules_onboarding_3_3_img)
 
-            backImageButton.setOnClickListenerInScope(c_2.s(this@Onboarding3Rules3Fragment)) {
+            backImageButton.setOnClickListenerInScope(lifecycleScope) {
                 findNavController().navigateUp()
             }
 
             // Uses an action-only direction, so the photo screen receives no arguments.
-            clIUnderstand.setOnClickListenerWithNextScreen(c_2.s(this@Onboarding3Rules3Fragment), onClick = {
+            clIUnderstand.setOnClickListenerWithNextScreen(lifecycleScope, onClick = {
                 clIUnderstand.isSelected = true
                 checkbox.isChecked = true
             }, onNextScreen = {

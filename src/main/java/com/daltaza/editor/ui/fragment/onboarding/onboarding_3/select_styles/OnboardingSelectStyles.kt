@@ -2,7 +2,7 @@ package com.daltaza.editor.ui.fragment.onboarding.onboarding_3.select_styles
 
 import android.os.Bundle
 import android.view.View
-import com.bumptech.glide.c_2
+import androidx.lifecycle.lifecycleScope
 import com.daltaza.editor.R
 import com.daltaza.editor.base.BaseFragment
 import com.daltaza.editor.databinding.FragmentOnboardingSelectStylesBinding
@@ -55,7 +55,7 @@ class OnboardingSelectStyles : BaseFragment<FragmentOnboardingSelectStylesBindin
                 // Each item shows only its own stroke and hides the other three, so exactly one
                 // item looks picked. Every item's action opens the first paywall with
                 // "video_onboarding" and this screen's name.
-                lFirst.root.setOnClickListenerWithNextScreen(c_2.s(this@OnboardingSelectStyles), onClick = {
+                lFirst.root.setOnClickListenerWithNextScreen(lifecycleScope, onClick = {
                     lFirst.viewStroke.setVisible()
                     lSecond.viewStroke.setGone()
                     lThird.viewStroke.setGone()
@@ -66,7 +66,7 @@ class OnboardingSelectStyles : BaseFragment<FragmentOnboardingSelectStylesBindin
                 })
                 // This matches lFirst except that only the second item's stroke is shown. The
                 // third and fourth items below follow the same pattern.
-                lSecond.root.setOnClickListenerWithNextScreen(c_2.s(this@OnboardingSelectStyles), onClick = {
+                lSecond.root.setOnClickListenerWithNextScreen(lifecycleScope, onClick = {
                     lFirst.viewStroke.setGone()
                     lSecond.viewStroke.setVisible()
                     lThird.viewStroke.setGone()
@@ -75,7 +75,7 @@ class OnboardingSelectStyles : BaseFragment<FragmentOnboardingSelectStylesBindin
                 }, onNextScreen = {
                     UiUtils.navigateFirstPaywall(this@OnboardingSelectStyles, "video_onboarding", firstOnboardingPaywallType)
                 })
-                lThird.root.setOnClickListenerWithNextScreen(c_2.s(this@OnboardingSelectStyles), onClick = {
+                lThird.root.setOnClickListenerWithNextScreen(lifecycleScope, onClick = {
                     lFirst.viewStroke.setGone()
                     lSecond.viewStroke.setGone()
                     lThird.viewStroke.setVisible()
@@ -84,7 +84,7 @@ class OnboardingSelectStyles : BaseFragment<FragmentOnboardingSelectStylesBindin
                 }, onNextScreen = {
                     UiUtils.navigateFirstPaywall(this@OnboardingSelectStyles, "video_onboarding", firstOnboardingPaywallType)
                 })
-                lFourth.root.setOnClickListenerWithNextScreen(c_2.s(this@OnboardingSelectStyles), onClick = {
+                lFourth.root.setOnClickListenerWithNextScreen(lifecycleScope, onClick = {
                     lFirst.viewStroke.setGone()
                     lSecond.viewStroke.setGone()
                     lThird.viewStroke.setGone()
