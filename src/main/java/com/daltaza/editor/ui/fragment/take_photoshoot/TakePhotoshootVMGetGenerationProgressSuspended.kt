@@ -17,7 +17,7 @@ class TakePhotoshootVMGetGenerationProgressSuspended(
         // Takes no bound arguments; LIMIT 1 reads at most one generation_progress row.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM generation_progress LIMIT 1", 0)
         val cancellationSignal = CancellationSignal()
-        // The callback receives whatever a_2.b returns for this query.
+        // The callback receives whatever CoroutinesRoom.execute returns for this query.
         val callable = GenerationProgressQuery(progressDao, query, 1)
         progressCallback(
             CoroutinesRoom.execute(progressDao.database, false, cancellationSignal, callable)
