@@ -8,11 +8,11 @@ private typealias JavaPagerScrollTask = PagerScrollTask
 
 /** [PagerScrollTask] under the argument names its Kotlin callers give; a Java constructor takes no names. */
 fun PagerScrollTask(
-    binding: ViewPager2,
-    binding1: ViewPager2,
+    viewPager: ViewPager2,
+    pager: ViewPager2,
     photos: List<GeneratedPhotoEntity>,
     imagePath: String,
     activity: FragmentActivity,
-    tuning: Float,
+    pageOffset: Float,
     variant: Int,
-) = JavaPagerScrollTask(binding, binding1, photos, imagePath, activity, tuning, variant)
+) = JavaPagerScrollTask(viewPager, pager, photos, imagePath, activity, pageOffset, variant)

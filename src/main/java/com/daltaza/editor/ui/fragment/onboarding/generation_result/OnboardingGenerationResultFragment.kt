@@ -125,12 +125,12 @@ class OnboardingGenerationResultFragment :
                             OneShotPreDrawListener.add(
                                 vpImages,
                                 PagerScrollTask(
-                                    binding = vpImages,
-                                    binding1 = vpImages,
+                                    viewPager = vpImages,
+                                    pager = vpImages,
                                     photos = nonSelected,
                                     imagePath = "gen_" + selected.imagePath.removePrefix("gen_"),
                                     activity = activity,
-                                    tuning = nonSelected.map { "gen_" + it.imagePath.removePrefix("gen_") }.let { paths ->
+                                    pageOffset = nonSelected.map { "gen_" + it.imagePath.removePrefix("gen_") }.let { paths ->
                                         if (paths.indexOf("gen_" + selected.imagePath.removePrefix("gen_")) == 0) {
                                             -50f
                                         } else {
