@@ -175,7 +175,7 @@ class SelectBestSelfieFragment : BaseFragment<FragmentSelectBestSelfieBinding, U
                 mainUserPhotoPath = imagePath
             }
 
-            // Add and delete are ignored while the adapter is locked. SelectionChangedListener
+            // Add and delete are ignored while the adapter is locked. SelfieFaceCheckCallback
             // clears the lock when it finishes.
             adapter.onAddClick = {
                 if (adapter.isLocked.not()) {

@@ -15,6 +15,6 @@ class SelectButtonClickListener(
         binding.circularLottie.setVisible()
         fragment.adapter.locked = true
         val path = fragment.mainUserPhotoPath
-        fragment.viewModel.checkIfImageContainFace(path) { SelectionChangedListener(fragment, path, binding)(it == true) }
+        fragment.viewModel.checkIfImageContainFace(path) { SelfieFaceCheckCallback(fragment, path, binding)(it == true) }
     }
 }

@@ -20,21 +20,21 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 
 /**
- * Callback for the selection outcome. True stores the photo and moves on, and false shows the
+ * Callback for the chosen selfie's face check. True stores the photo and moves on, and false shows the
  * photo error dialog. Both paths re-enable the button, hide the spinner and unlock the adapter.
  */
-class SelectionChangedListener(
+class SelfieFaceCheckCallback(
     private val fragment: SelectBestSelfieFragment,
     private val fileName: String,
     private val binding: FragmentSelectBestSelfieBinding
 ) : Function1<Boolean, Unit> {
 
-    override fun invoke(isSelected: Boolean) {
+    override fun invoke(containsFace: Boolean) {
         fragment.lifecycleScope.launch {
             // The result can arrive after the fragment is detached, and requireActivity would then
             // throw.
             if (fragment.isAdded) {
-                if (isSelected) {
+                if (containsFace) {
                     val photoFile = File(fileName)
 
                     val activity = fragment.requireActivity()
