@@ -7,7 +7,7 @@ import com.daltaza.editor.data.database.AppDatabase_Impl
 /**
  * The schema of [AppDatabase_Impl] as Room's compiler would write it: creates and drops the four
  * tables and, on open, starts the invalidation tracker so the DAOs' Flows see every change.
- * [variant] is the case index the decompiled call passes along; there is only one schema.
+ * [variant] is the case index its caller passes along; there is only one schema.
  */
 @Suppress("DEPRECATION")
 internal class OpenHelperDelegate(
