@@ -1,7 +1,7 @@
 package onboarding2
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as f_2
+import androidx.navigation.NavArgs
 import util.BundleArgs
 
 /**
@@ -10,7 +10,7 @@ import util.BundleArgs
 data class Fragment1Args(
     val previousScreen: String,
     val placement: String,
-) : f_2 {
+) : NavArgs {
     /**
      * This toString prints the OnboardingFirstBillingFragment1Args name rather than the Kotlin
      * class name.

@@ -1,7 +1,7 @@
 package onboarding2
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as f_2
+import androidx.navigation.NavArgs
 import util.BundleArgs
 import java.util.Arrays
 
@@ -13,7 +13,7 @@ data class Fragment2Args(
     val stylesList: Array<String>?,
     val previousScreen: String,
     val placement: String,
-) : f_2 {
+) : NavArgs {
     /**
      * Arrays.toString prints the style entries instead of the array's identity string.
      */
