@@ -1,13 +1,13 @@
 package viewmodel
 
-import androidx.lifecycle.ViewModel as a1_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.d1_2
 
 public class InitializerViewModelFactory(
     vararg val initializers: ViewModelInitializer<*>
 ) : d1_2 {
 
-    override fun <T : a1_2> b(
+    override fun <T : ViewModel> b(
         modelClass: Class<T>,
         extras: MutableCreationExtras
     ): T {
