@@ -34,13 +34,13 @@ import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KClass
 import kotlinx.coroutines.a_2
 import kotlinx.coroutines.internal.c_2
-import okio.Buffer as DataBuffer
+import okio.Buffer
 import app.editor.ui.VideoErrorListener
 import app.editor.ui.VideoInfoListener
 import app.editor.ui.VideoPreparedListener
 import analytics.AnalyticsHolder
 import pf.BackPressedHandler
-import androidx.navigation.fragment.NavHostFragment as NavigationUtils
+import androidx.navigation.fragment.NavHostFragment
 import pf.ResumableTask
 import pf.ThreadContextJob
 import q0.ValueFactory
@@ -58,7 +58,7 @@ fun Fragment.navigateSecondOnboardingPaywall(
     stylesList: List<String>?,
     step: Double?
 ) {
-    val navController = NavigationUtils.findNavController(this)
+    val navController = NavHostFragment.findNavController(this)
     // Step is matched as an exact Double, so null and values like 2.0 or 3.5 fall through to
     // billingFragment5.
     val id = when (step) {
@@ -296,9 +296,9 @@ fun isInternetAvailable(context: Context): Boolean {
     return capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true
 }
 
-val DataBuffer.isProbablyText: Boolean get() {
+val Buffer.isProbablyText: Boolean get() {
     try {
-        val prefix = DataBuffer()
+        val prefix = Buffer()
         // At most 64 bytes are copied and 16 code points read, so the receiver itself is not
         // consumed. An empty buffer counts as text, and an EOFException counts as not text.
         val byteCount = if (size < 64L) size else 64L
@@ -399,7 +399,7 @@ fun Fragment.navigateDefaultPaywall(
     isPremiumStyle: Boolean = true,
     step: Double? = null
 ) {
-    val navController = NavigationUtils.findNavController(this)
+    val navController = NavHostFragment.findNavController(this)
     // Step 6.0 and any unmatched or null step both lead to onboardingFirstBillingFragment3.
     val id = when {
         step == 4.0 -> R.id.billingFragment4
@@ -421,7 +421,7 @@ fun Fragment.navigateDefaultPaywallDefaults(screenId: String, freeGenerations: D
     navigateDefaultPaywall(screenId, step = freeGenerations)
 
 fun Fragment.navigateFirstPaywall(previousScreen: String, step: Double?) {
-    val navController = NavigationUtils.findNavController(this)
+    val navController = NavHostFragment.findNavController(this)
     // A null or unmatched step falls back to onboardingFirstBillingFragment3.
     val id = when (step) {
         1.0 -> R.id.onboardingFirstBillingFragment1
