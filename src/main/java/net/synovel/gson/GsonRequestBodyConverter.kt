@@ -4,26 +4,26 @@ import okio.Buffer
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonWriter
-import okhttp3.MediaType as CharsetResolver
-import httpbody.ByteStringRequestBody
-import httpbody.MediaTypeParser
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.OutputStreamWriter
 import java.nio.charset.Charset
 import retrofit2.Converter
-import stream.BufferOutputStream
 
 class GsonRequestBodyConverter(@JvmField val gson: Gson, @JvmField val adapter: TypeAdapter<Any>) :
-    Converter<Any, ByteStringRequestBody> {
-    override fun convert(value: Any?): ByteStringRequestBody {
+    Converter<Any, RequestBody> {
+    override fun convert(value: Any?): RequestBody {
         val buffer = Buffer()
         val writer: JsonWriter =
-            gson.newJsonWriter(OutputStreamWriter(BufferOutputStream(buffer), UTF_8))
+            gson.newJsonWriter(OutputStreamWriter(buffer.outputStream(), UTF_8))
         adapter.write(writer, value)
         // Closing flushes the OutputStreamWriter into the buffer, so reading before this could
         // miss buffered characters.
         writer.close()
         // The whole buffer is read, so the body holds exactly the serialized JSON.
-        return ByteStringRequestBody(JSON_MEDIA_TYPE, buffer.readByteString(buffer.size))
+        return buffer.readByteString(buffer.size).toRequestBody(JSON_MEDIA_TYPE)
     }
 
     companion object {
@@ -31,7 +31,7 @@ class GsonRequestBodyConverter(@JvmField val gson: Gson, @JvmField val adapter: 
         val UTF_8: Charset = Charset.forName("UTF-8")
 
         @JvmField
-        val JSON_MEDIA_TYPE: CharsetResolver =
-            MediaTypeParser.parse("application/json; charset=UTF-8")
+        val JSON_MEDIA_TYPE: MediaType =
+            "application/json; charset=UTF-8".toMediaType()
     }
 }
