@@ -11,28 +11,28 @@ class DownloadTask(val uriStr: String, val destFile: File, val onSuccess: Downlo
     override fun doInBackground(vararg args: String?): Any? {
         try {
             val url = URL(uriStr);
-            val ucon = url.openConnection();
-            val lenghtOfFile = ucon.getContentLength();
+            val connection = url.openConnection();
+            val lengthOfFile = connection.getContentLength();
 
             val stream = DataInputStream(url.openStream());
             val fos = try { DataOutputStream(FileOutputStream(destFile)) } catch (e: Exception) { stream.close(); throw e };
             var complete = false;
             try {
                 val buffer = ByteArray(8192);
-                var remaining = lenghtOfFile.toLong();
+                var remaining = lengthOfFile.toLong();
                 // A negative length means the size is unknown, so read until end of stream;
                 // otherwise stop at the declared length.
-                while (lenghtOfFile < 0 || remaining > 0) {
+                while (lengthOfFile < 0 || remaining > 0) {
                     // Never ask for more than remains, e.g. 20000 bytes are read as 8192, 8192,
                     // 3616.
-                    val toRead = if (lenghtOfFile < 0) buffer.size else minOf(buffer.size.toLong(), remaining).toInt();
+                    val toRead = if (lengthOfFile < 0) buffer.size else minOf(buffer.size.toLong(), remaining).toInt();
                     val read = stream.read(buffer, 0, toRead);
                     if (read < 0) break;
                     fos.write(buffer, 0, read);
                     remaining -= read;
                 }
                 fos.flush();
-                complete = lenghtOfFile < 0 || remaining == 0L;
+                complete = lengthOfFile < 0 || remaining == 0L;
             } finally {
                 stream.close();
                 fos.close();
