@@ -4,15 +4,14 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /**
- * OnboardingFirstBillingFragment4's navigation arguments, under the names that screen reads:
- * [screen] is previousScreen, [nextScreens] the styles, [flag] isPremiumStyle and [topInset] the
- * placement. Missing keys take the graph's defaults.
+ * OnboardingFirstBillingFragment4's navigation arguments: the screen that opened it, the styles to
+ * generate, whether the style is premium and the placement. Missing keys take the graph's defaults.
  */
 data class OnboardingArgs(
-    val screen: String,
-    val nextScreens: Array<String>?,
-    val flag: Boolean,
-    val topInset: String,
+    val previousScreen: String,
+    val stylesList: Array<String>?,
+    val isPremiumStyle: Boolean,
+    val placement: String,
 ) : NavArgs {
     companion object {
         @JvmStatic

@@ -99,7 +99,7 @@ class OnboardingFirstBillingFragment4 : BaseBillingFragment<FragmentOnboardingFi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setSourceScreen(args.screen)
+        setSourceScreen(args.previousScreen)
         // Only this entry point switches the view model to the onboarding paywall. Other sources
         // keep whatever paywall it already had.
         if (sourceScreen == "last_onboarding_story") {
@@ -118,7 +118,7 @@ class OnboardingFirstBillingFragment4 : BaseBillingFragment<FragmentOnboardingFi
             binding.bottomSheetContainer.btnMakePurchaseBilling
         )
 
-        logFragmentVisit(args.topInset + viewModel.getPaywallType().toInt())
+        logFragmentVisit(args.placement + viewModel.getPaywallType().toInt())
         // ---- start on page load (only once)
         OneShotPreDrawListener.add(binding.ivBackground, BackgroundAnimator(binding.ivBackground, this, 16))
         // ---- hide sub text button
@@ -144,7 +144,7 @@ class OnboardingFirstBillingFragment4 : BaseBillingFragment<FragmentOnboardingFi
         }
         // Skip the paywall
         binding.skipBillingButton.setOnClickListenerInScope(lifecycleScope) {
-            navigateNext(args.nextScreens, args.screen, args.flag)
+            navigateNext(args.stylesList, args.previousScreen, args.isPremiumStyle)
         }
 
         binding.tvTermsBilling.setOnClickListener { openUrl(requireContext().getString(R.string.url_terms)) }
