@@ -12,17 +12,17 @@ import photos.MyPhotosViewModel;
 public final class PhotoUploader implements Provider<MyPhotosViewModel> {
     public final Provider generatedPhotoUseCase;
     public final Provider photoDao;
-    public final Provider sharedPrefs;
+    public final Provider premiumState;
 
-    public PhotoUploader(Provider generatedPhotoUseCase, Provider photoDao, Provider sharedPrefs) {
+    public PhotoUploader(Provider generatedPhotoUseCase, Provider photoDao, Provider premiumState) {
         this.generatedPhotoUseCase = generatedPhotoUseCase;
         this.photoDao = photoDao;
-        this.sharedPrefs = sharedPrefs;
+        this.premiumState = premiumState;
     }
 
     @Override
     public MyPhotosViewModel get() {
         return new MyPhotosViewModel((PhotoGenerationController) generatedPhotoUseCase.get(), (GeneratedPhotoDao) photoDao.get(),
-                (PaywallSelector) sharedPrefs.get());
+                (PaywallSelector) premiumState.get());
     }
 }

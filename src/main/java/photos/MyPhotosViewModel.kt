@@ -11,7 +11,7 @@ import onboarding.PhotoGenerationController
 class MyPhotosViewModel(
     val generatedPhotoUseCase: PhotoGenerationController,
     val photoDao: GeneratedPhotoDao,
-    val sharedPrefs: PaywallSelector,
+    val premiumState: PaywallSelector,
 ) : ViewModel() {
 
     val deleteImageUseCase = DeleteImageUseCase()

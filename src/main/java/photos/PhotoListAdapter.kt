@@ -14,11 +14,11 @@ import java.io.File
  */
 class PhotoListAdapter(
     private val onDeleteClick: (String) -> Unit,
-    private val onSingleSelectMode: (GeneratedPhotoEntity) -> Unit,
+    private val onPhotoOpen: (GeneratedPhotoEntity) -> Unit,
 ) : RecyclerView.Adapter<PhotoListAdapter.Holder>() {
 
     /** The photos shown, in order; the full-screen viewer swipes through the same list. */
-    var selectedPhoto: MutableList<GeneratedPhotoEntity> = ArrayList()
+    var photos: MutableList<GeneratedPhotoEntity> = ArrayList()
         set(value) {
             field = value
             notifyDataSetChanged()
@@ -26,17 +26,17 @@ class PhotoListAdapter(
 
     class Holder(val binding: ItemMyGeneratedPhotoBinding) : RecyclerView.ViewHolder(binding.root)
 
-    fun onPhotoClick(photo: GeneratedPhotoEntity) = onSingleSelectMode(photo)
+    fun onPhotoClick(photo: GeneratedPhotoEntity) = onPhotoOpen(photo)
 
     fun onImageNameClick(name: String) = onDeleteClick(name)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         Holder(ItemMyGeneratedPhotoBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-    override fun getItemCount() = selectedPhoto.size
+    override fun getItemCount() = photos.size
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        val photo = selectedPhoto[position]
+        val photo = photos[position]
         Glide.with(holder.binding.userImageView).load(File(photo.imagePath)).into(holder.binding.userImageView)
         holder.binding.userImageView.setOnClickListener { onPhotoClick(photo) }
         holder.binding.deleteImageButton.setOnClickListener { onImageNameClick(File(photo.imagePath).name) }

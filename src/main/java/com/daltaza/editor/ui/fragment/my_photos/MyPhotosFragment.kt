@@ -37,11 +37,11 @@ class MyPhotosFragment : BaseFragment<FragmentMyPhotosBinding, MyPhotosViewModel
             onDeleteClick = {
                 deletePhoto(it)
             },
-            onSingleSelectMode = { url ->
+            onPhotoOpen = { url ->
                 DialogManager.showFullscreenImageSimple(
                     requireActivity(),
                     url,
-                    adapter.selectedPhoto,
+                    adapter.photos,
                     fullScreenImageVM,
                     onSave = {
                         permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -74,7 +74,7 @@ class MyPhotosFragment : BaseFragment<FragmentMyPhotosBinding, MyPhotosViewModel
             NavigationUtils.findNavController(this@MyPhotosFragment).navigate(R.id.settingsFragment, null, null)
         }
         //is premium
-        if (viewModel.sharedPrefs.isPremium()) {
+        if (viewModel.premiumState.isPremium()) {
             binding.tvPremium.text = getString(R.string.label_credits)
             binding.tvPremium.setCompoundDrawables(null, null, null, null)
             binding.tvPremium.visibility = View.GONE
@@ -96,7 +96,7 @@ class MyPhotosFragment : BaseFragment<FragmentMyPhotosBinding, MyPhotosViewModel
             // Each emission re-sorts the whole list and replaces the adapter's contents; a null
             // list becomes an empty list.
             collectFlow(viewModel.photoDao.getAllPhotos()) { list ->
-                adapter.selectedPhoto =
+                adapter.photos =
                     list?.sortedWith(PhotoComparator(7))?.toMutableList() ?: arrayListOf()
                 // The empty-state view shows only for a non-null empty list, not for null.
                 binding.llEmptyImageList.isVisible = list != null && list.isEmpty()
