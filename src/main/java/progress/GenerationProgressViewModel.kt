@@ -7,5 +7,5 @@ import onboarding.PhotoGenerationController
 /** The generation progress: starts the generation and follows its stored status. */
 class GenerationProgressViewModel(
     val photoGenerationController: PhotoGenerationController,
-    val generationStatusUseCase: GenerationProgressDao,
+    val generationProgressDao: GenerationProgressDao,
 ) : ViewModel()

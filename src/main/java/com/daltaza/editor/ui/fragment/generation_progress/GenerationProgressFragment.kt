@@ -48,7 +48,7 @@ class GenerationProgressFragment :
         }
 
         afterViewCreated {
-            observe(viewModel.generationStatusUseCase.getGenerationStatus()) { status ->
+            observe(viewModel.generationProgressDao.getGenerationStatus()) { status ->
                 when (status?.state) {
                     "started" -> {
                         // A missing progress value falls back to 1. A null status or an unknown
