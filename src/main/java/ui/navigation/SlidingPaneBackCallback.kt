@@ -1,15 +1,14 @@
 package ui.navigation
 
+import androidx.activity.OnBackPressedCallback
 import androidx.slidingpanelayout.widget.SlidingPaneLayout
-import backpress.BackPressedScope
-import pane.PaneSlideListener
 
 /**
- * A [BackPressedScope] that registers itself as a slide listener on
+ * An [OnBackPressedCallback] that registers itself as a slide listener on
  * [slidingPaneLayout] and hands back presses to that layout.
  */
-class SlidingPaneBackCallback(@JvmField val slidingPaneLayout: SlidingPaneLayout) : BackPressedScope(true),
-    PaneSlideListener {
+class SlidingPaneBackCallback(@JvmField val slidingPaneLayout: SlidingPaneLayout) : OnBackPressedCallback(true),
+    SlidingPaneLayout.PanelSlideListener {
     /**
      * Enabled only while the pane is open, following it as it opens and closes.
      */
@@ -17,6 +16,8 @@ class SlidingPaneBackCallback(@JvmField val slidingPaneLayout: SlidingPaneLayout
         isEnabled = slidingPaneLayout.isSlideable && slidingPaneLayout.isOpen
         slidingPaneLayout.addPanelSlideListener(this)
     }
+
+    override fun onPanelSlide(panel: android.view.View, slideOffset: Float) {}
 
     override fun onPanelOpened(panel: android.view.View) {
         isEnabled = true
@@ -27,7 +28,7 @@ class SlidingPaneBackCallback(@JvmField val slidingPaneLayout: SlidingPaneLayout
     }
 
     override
-        fun handleBackPressed() {
+        fun handleOnBackPressed() {
         slidingPaneLayout.closePane()
     }
 }
