@@ -1,7 +1,7 @@
 package ui.sale.billing
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import util.BundleArgs
 
 class SaleBillingFragmentArgs(
