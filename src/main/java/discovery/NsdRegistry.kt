@@ -2,7 +2,7 @@ package discovery
 
 import android.content.Context
 import android.net.nsd.NsdManager
-import v4.ContextHolder
+import com.facebook.FacebookSdk
 
 object NsdRegistry {
     val listeners = HashMap<String, NsdManager.RegistrationListener>()
@@ -14,7 +14,7 @@ object NsdRegistry {
     fun unregister(key: String) {
         listeners[key]?.also { listener ->
             val nsdManager =
-                ContextHolder.getContext().getSystemService(Context.NSD_SERVICE) as NsdManager
+                FacebookSdk.getApplicationContext().getSystemService(Context.NSD_SERVICE) as NsdManager
             try {
                 nsdManager.unregisterService(listener)
             } catch (e: IllegalArgumentException) {
