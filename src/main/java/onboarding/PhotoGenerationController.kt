@@ -49,11 +49,7 @@ class PhotoGenerationController(val generatedPhotoRepository: GeneratedPhotoRepo
         database.assertNotSuspendingTransaction()
         val deleteStatement = dao.deletePhotoStatement
         val statement = deleteStatement.acquire()
-        if (path == null) {
-            statement.bindNull(1)
-        } else {
-            statement.bindString(1, path)
-        }
+        statement.bindString(1, path)
         // The transaction commits only if the delete ran without throwing; the outer finally
         // releases the statement even when the transaction fails.
         try {
