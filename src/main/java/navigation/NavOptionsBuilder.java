@@ -22,17 +22,8 @@ public final class NavOptionsBuilder {
      */
     public final NavOptions build() {
         if (this.route != null) {
-            boolean singleTop = this.launchSingleTop;
-            boolean restore = this.restoreState;
-            boolean inclusive = this.popUpToInclusive;
-            boolean save = this.popUpToSaveState;
-            int enter = this.enterAnim;
-            int exit = this.exitAnim;
-            int popEnter = this.popEnterAnim;
-            int popExit = this.popExitAnim;
             // The route constructor derives the popUpTo id from the route and keeps the route.
-            NavOptions options = new NavOptions(singleTop, restore, this.route, inclusive, save, enter, exit, popEnter, popExit);
-            return options;
+            return new NavOptions(this.launchSingleTop, this.restoreState, this.route, this.popUpToInclusive, this.popUpToSaveState, this.enterAnim, this.exitAnim, this.popEnterAnim, this.popExitAnim);
         }
         return new NavOptions(this.launchSingleTop, this.restoreState, this.popUpToId, this.popUpToInclusive, this.popUpToSaveState, this.enterAnim, this.exitAnim, this.popEnterAnim, this.popExitAnim);
     }
