@@ -1,4 +1,4 @@
-/** Stand-in for okhttp's obfuscated TaskRunner holder: j = okhttp's shared task runner. */
+/** Stand-in for okhttp's shrunk TaskRunner holder: j = okhttp's shared task runner. */
 package bg
 
 import okhttp3.internal.concurrent.TaskRunner

@@ -1,4 +1,4 @@
-/** Stand-in for okhttp's obfuscated RealConnectionPool: okhttp's own pool, five idle connections for five units. */
+/** Stand-in for okhttp's shrunk RealConnectionPool: okhttp's own pool, five idle connections for five units. */
 package cg
 
 import java.util.concurrent.TimeUnit

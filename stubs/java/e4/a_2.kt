@@ -1,4 +1,4 @@
-/** Stand-in for Glide's obfuscated AssetUriLoader.AssetFetcherFactory: j = the fetcher for one asset path. */
+/** Stand-in for Glide's shrunk AssetUriLoader.AssetFetcherFactory: j = the fetcher for one asset path. */
 package e4
 
 import android.content.res.AssetManager

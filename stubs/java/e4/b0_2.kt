@@ -1,4 +1,4 @@
-/** Stand-in for Glide's obfuscated ModelLoaderFactory: z = build a loader with the multi-model factory. */
+/** Stand-in for Glide's shrunk ModelLoaderFactory: z = build a loader with the multi-model factory. */
 package e4
 
 interface b0_2 {

@@ -1,4 +1,4 @@
-/** Stand-in for Glide's obfuscated AssetUriLoader: asset Uris through the factory's fetchers. */
+/** Stand-in for Glide's shrunk AssetUriLoader: asset Uris through the factory's fetchers. */
 package e4
 
 import android.content.res.AssetManager

@@ -1,4 +1,4 @@
-/** Stand-in for Glide's obfuscated MultiModelLoaderFactory: a = the loader from one model class to one data class. */
+/** Stand-in for Glide's shrunk MultiModelLoaderFactory: a = the loader from one model class to one data class. */
 package e4
 
 interface f0_2 {

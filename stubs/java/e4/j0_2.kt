@@ -1,4 +1,4 @@
-/** Stand-in for Glide's obfuscated UriLoader.LocalUriFetcherFactory: g = the fetcher for one content Uri. */
+/** Stand-in for Glide's shrunk UriLoader.LocalUriFetcherFactory: g = the fetcher for one content Uri. */
 package e4
 
 import android.net.Uri

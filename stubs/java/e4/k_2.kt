@@ -1,4 +1,4 @@
-/** Stand-in for Glide's obfuscated DirectResourceLoader.ResourceOpener: a data class, f open, b close. */
+/** Stand-in for Glide's shrunk DirectResourceLoader.ResourceOpener: a data class, f open, b close. */
 package e4
 
 import android.content.res.Resources

@@ -1,4 +1,4 @@
-/** Stand-in for Glide's obfuscated resource loaders: by a resource opener, or by the Uri loader it wraps. */
+/** Stand-in for Glide's shrunk resource loaders: by a resource opener, or by the Uri loader it wraps. */
 package e4
 
 import android.content.Context

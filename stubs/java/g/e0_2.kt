@@ -1,4 +1,4 @@
-/** Stand-in for appcompat's obfuscated AppCompatDelegateImpl: v = its window, q = close the action menu of a menu. */
+/** Stand-in for appcompat's shrunk AppCompatDelegateImpl: v = its window, q = close the action menu of a menu. */
 package g
 
 import android.view.Window

@@ -1,4 +1,4 @@
-/** Stand-in for appcompat's obfuscated MenuPresenter.Callback: d = onCloseMenu, s = onOpenSubMenu. */
+/** Stand-in for appcompat's shrunk MenuPresenter.Callback: d = onCloseMenu, s = onOpenSubMenu. */
 package j
 
 import androidx.appcompat.view.menu.MenuBuilder

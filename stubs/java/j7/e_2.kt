@@ -1,4 +1,4 @@
-/** Stand-in for Firebase Auth's obfuscated RecaptchaCallWrapper (not served): C = go on with the call under a token. */
+/** Stand-in for Firebase Auth's shrunk RecaptchaCallWrapper (not served): C = go on with the call under a token. */
 package j7
 
 abstract class e_2 {

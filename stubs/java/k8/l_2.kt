@@ -1,4 +1,4 @@
-/** Stand-in for Crashlytics' obfuscated analytics-event receiver (not served): q = one event's bundle. */
+/** Stand-in for Crashlytics' shrunk analytics-event receiver (not served): q = one event's bundle. */
 package k8
 
 import android.os.Bundle

@@ -1,4 +1,4 @@
-/** Stand-in for core's obfuscated ObjectsCompat: a = equals. */
+/** Stand-in for core's shrunk ObjectsCompat: a = equals. */
 package m0
 
 import androidx.core.util.ObjectsCompat

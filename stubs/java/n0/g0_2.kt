@@ -1,4 +1,4 @@
-/** Stand-in for core's obfuscated ViewCompat helper: b = getFitsSystemWindows. */
+/** Stand-in for core's shrunk ViewCompat helper: b = getFitsSystemWindows. */
 package n0
 
 import android.view.View

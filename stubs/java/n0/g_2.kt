@@ -1,4 +1,4 @@
-/** Stand-in for core's obfuscated ContentInfoCompat.Compat: c clip, k flags, o source, m the platform ContentInfo. */
+/** Stand-in for core's shrunk ContentInfoCompat.Compat: c clip, k flags, o source, m the platform ContentInfo. */
 package n0
 
 import android.content.ClipData

@@ -1,4 +1,4 @@
-/** Stand-in for core's obfuscated ViewCompat helper: d = getLayoutDirection, k = setPaddingRelative. */
+/** Stand-in for core's shrunk ViewCompat helper: d = getLayoutDirection, k = setPaddingRelative. */
 package n0
 
 import android.view.View

@@ -1,5 +1,5 @@
 /**
- * Stand-in for core's obfuscated WindowInsetsCompat over the real one: a() bottom, b() left, c() right, d() top
+ * Stand-in for core's shrunk WindowInsetsCompat over the real one: a() bottom, b() left, c() right, d() top
  * system-window inset; the field a is its implementation, whose m() tells whether the insets were consumed.
  */
 package n0

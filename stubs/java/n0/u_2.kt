@@ -1,4 +1,4 @@
-/** Stand-in for core's obfuscated OnApplyWindowInsetsListener: h = onApplyWindowInsets. */
+/** Stand-in for core's shrunk OnApplyWindowInsetsListener: h = onApplyWindowInsets. */
 package n0
 
 import android.view.View

@@ -1,4 +1,4 @@
-/** Stand-in for core's obfuscated ViewCompat state: a = the per-view animator map. */
+/** Stand-in for core's shrunk ViewCompat state: a = the per-view animator map. */
 package n0
 
 import android.view.View

@@ -1,4 +1,4 @@
-/** Stand-in for Firebase's obfuscated AnalyticsConnector (not served): a = log an event under an origin. */
+/** Stand-in for Firebase's shrunk AnalyticsConnector (not served): a = log an event under an origin. */
 package n9
 
 import android.os.Bundle

@@ -1,4 +1,4 @@
-/** Stand-in for navigation's obfuscated back-stack ViewModel (NavControllerViewModel), built by app.factory.ViewModelFactory. */
+/** Stand-in for navigation's shrunk back-stack ViewModel (NavControllerViewModel), built by app.factory.ViewModelFactory. */
 package navigation
 
 import androidx.lifecycle.ViewModel

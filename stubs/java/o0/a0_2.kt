@@ -1,4 +1,4 @@
-/** Stand-in for core's obfuscated AccessibilityViewCommand: e = perform on the view. */
+/** Stand-in for core's shrunk AccessibilityViewCommand: e = perform on the view. */
 package o0
 
 import android.view.View

@@ -1,4 +1,4 @@
-/** Stand-in for ViewPager2's obfuscated accessibility provider: f = the pager it serves. */
+/** Stand-in for ViewPager2's shrunk accessibility provider: f = the pager it serves. */
 package p2
 
 import androidx.viewpager2.widget.ViewPager2

@@ -1,4 +1,4 @@
-/** Stand-in for profileinstaller's obfuscated DiagnosticsCallback: n = a result code with its data, l = done. */
+/** Stand-in for profileinstaller's shrunk DiagnosticsCallback: n = a result code with its data, l = done. */
 package x1
 
 interface d_2 {

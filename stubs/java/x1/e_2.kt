@@ -1,4 +1,4 @@
-/** Stand-in for profileinstaller's obfuscated ProfileInstaller: b = its logging diagnostics callback. */
+/** Stand-in for profileinstaller's shrunk ProfileInstaller: b = its logging diagnostics callback. */
 package x1
 
 import android.util.Log

@@ -1,4 +1,4 @@
-/** Stand-in for material's obfuscated ViewUtils insets listener: i = apply insets onto the view's initial padding. */
+/** Stand-in for material's shrunk ViewUtils insets listener: i = apply insets onto the view's initial padding. */
 package y9
 
 import android.view.View

@@ -1,5 +1,5 @@
 /**
- * Stand-in for lifecycle's obfuscated ViewModelProvider.Factory: a = create(modelClass), b = create(modelClass,
+ * Stand-in for lifecycle's shrunk ViewModelProvider.Factory: a = create(modelClass), b = create(modelClass,
  * extras). As in the real factory, the extras form falls back to the plain one, which a factory must override
  * unless it needs the extras.
  */

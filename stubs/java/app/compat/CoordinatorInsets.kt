@@ -1,5 +1,5 @@
 /**
- * Stand-in for CoordinatorLayout's obfuscated insets state, which the library keeps private: lastInsets (obfuscated
+ * Stand-in for CoordinatorLayout's shrunk insets state, which the library keeps private: lastInsets (shrunk
  * x, which View.x would shadow) = the last window insets, y_3 = whether the status-bar background is drawn. Read and written reflectively.
  */
 package app.compat

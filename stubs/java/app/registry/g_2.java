@@ -1,5 +1,5 @@
 /*
- * Stand-in for androidx.activity's obfuscated ActivityResultRegistry state: e = callbacks by key, f = parsed
+ * Stand-in for androidx.activity's shrunk ActivityResultRegistry state: e = callbacks by key, f = parsed
  * results waiting for a started observer, g = raw results kept across recreation; f(key) unregisters a key.
  */
 package app.registry;

@@ -1,4 +1,4 @@
-/** Stand-in for AbstractListDetailFragment's obfuscated back callback field, which the library keeps private. */
+/** Stand-in for AbstractListDetailFragment's shrunk back callback field, which the library keeps private. */
 package ui.navigation
 
 import androidx.activity.OnBackPressedCallback

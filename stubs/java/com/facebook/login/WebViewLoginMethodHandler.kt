@@ -1,5 +1,5 @@
 /**
- * Stand-in for facebook-login's WebViewLoginMethodHandler (sign-in is not rebuilt here): n is its obfuscated
+ * Stand-in for facebook-login's WebViewLoginMethodHandler (sign-in is not rebuilt here): n is its shrunk
  * web-dialog completion; with no web login behind it, the outcome has nowhere to go.
  */
 package com.facebook.login

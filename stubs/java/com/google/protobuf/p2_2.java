@@ -1,4 +1,4 @@
-/* Stand-in for protobuf-lite's obfuscated GeneratedMessageLite.Builder: a builder over a default message. */
+/* Stand-in for protobuf-lite's shrunk GeneratedMessageLite.Builder: a builder over a default message. */
 package com.google.protobuf;
 
 public abstract class p2_2 extends GeneratedMessageLite.Builder {

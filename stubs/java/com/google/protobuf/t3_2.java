@@ -1,5 +1,5 @@
 /*
- * Stand-in for protobuf-lite's obfuscated map-entry default holder (the dead app/proto map fields):
+ * Stand-in for protobuf-lite's shrunk map-entry default holder (the dead app/proto map fields):
  * the real MapEntryLite has no public constructor, so this builds one through newDefaultInstance.
  */
 package com.google.protobuf;

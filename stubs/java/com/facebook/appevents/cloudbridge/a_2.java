@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Facebook SDK's obfuscated conversions-API request state (its fields are private in
+ * Stand-in for the Facebook SDK's shrunk conversions-API request state (its fields are private in
  * facebook-core): a = response codes that end processing, b = codes that put the events back, c() = the
  * queue of events waiting to be sent, e = how often they were put back.
  */

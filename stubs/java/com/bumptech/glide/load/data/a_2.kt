@@ -1,4 +1,4 @@
-/** Stand-in for Glide's obfuscated LocalUriFetcher: one content Uri of one kind. */
+/** Stand-in for Glide's shrunk LocalUriFetcher: one content Uri of one kind. */
 package com.bumptech.glide.load.data
 
 import android.content.ContentResolver

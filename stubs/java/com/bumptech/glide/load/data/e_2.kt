@@ -1,4 +1,4 @@
-/** Stand-in for Glide's obfuscated DataFetcher. */
+/** Stand-in for Glide's shrunk DataFetcher. */
 package com.bumptech.glide.load.data
 
 interface e_2

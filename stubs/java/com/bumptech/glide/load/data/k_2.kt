@@ -1,4 +1,4 @@
-/** Stand-in for Glide's obfuscated AssetPathFetcher: one asset path of one kind. */
+/** Stand-in for Glide's shrunk AssetPathFetcher: one asset path of one kind. */
 package com.bumptech.glide.load.data
 
 import android.content.res.AssetManager

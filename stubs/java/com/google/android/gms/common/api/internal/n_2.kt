@@ -1,4 +1,4 @@
-/** Stand-in for play-services-base's obfuscated ListenerHolder.Notifier (play-services-base is not on Maven Central). */
+/** Stand-in for play-services-base's shrunk ListenerHolder.Notifier (play-services-base is not on Maven Central). */
 package com.google.android.gms.common.api.internal
 
 interface n_2 {
