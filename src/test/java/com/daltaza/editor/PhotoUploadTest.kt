@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** O7: a style's examples, then the photo upload (permission, picker, limit, delete, counter), then the import; G6: the import dialog. */
+/** A style's examples, then the photo upload (permission, picker, limit, delete, counter), then the import dialog. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoUploadTest {

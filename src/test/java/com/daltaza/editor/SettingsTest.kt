@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** G9 Settings: contact, terms and privacy links, restoring purchases. */
+/** Settings: contact, terms and privacy links, restoring purchases. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import prefs.AppPrefs
 
-/** S2 Splash routing and S3 the bottom navigation. */
+/** Splash routing and the bottom navigation. */
 @RunWith(RobolectricTestRunner::class)
 class ShellNavigationTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** O6: the video onboarding's style pick leads to the first paywall of the A/B type. */
+/** The video onboarding's style pick leads to the first paywall of the A/B type. */
 @RunWith(RobolectricTestRunner::class)
 class VideoOnboardingTest {
 

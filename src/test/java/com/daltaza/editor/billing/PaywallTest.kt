@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast
 import prefs.AppPrefs
 import ui.helpers.UiUtils
 
-/** B1-B10: the paywalls as the running app shows them, on the Caltalia stand-in's catalogue. */
+/** The paywalls as the running app shows them, on the Caltalia stand-in's catalogue. */
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
 

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import prefs.AppPrefs
 
-/** The onboarding as the app runs it (O1-O6): Splash's routing, welcome, stories, the steps to the generation, result, rating. */
+/** The onboarding as the app runs it: Splash's routing, welcome, stories, the steps to the generation, result, rating. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnboardingTest {
@@ -179,7 +179,7 @@ class OnboardingTest {
         assertEquals("last_onboarding_story", nav.currentBackStackEntry!!.arguments!!.getString("previousScreen"))
     }
 
-    /** O6: the video onboarding's style pick marks only the picked style, locks the rest and opens the first paywall. */
+    /** The video onboarding's style pick marks only the picked style, locks the rest and opens the first paywall. */
     @Test
     fun videoOnboardingStylePickMarksOnlyThePickedStyleAndOpensTheFirstPaywall() {
         nav.navigate(R.id.onboardingSelectStyles)
