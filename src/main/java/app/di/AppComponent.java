@@ -61,7 +61,7 @@ import viewmodel.BaseViewModel;
 public final class AppComponent implements MembersInjector {
   public final ApplicationModule contextModule;
 
-  public final Provider<Context> preferencesProvider;
+  public final Provider<Context> contextProvider;
 
   public final ProfileRepository uploadPhotosVMProvider;
 
@@ -91,15 +91,15 @@ public final class AppComponent implements MembersInjector {
 
   public final PhotoUploader myPhotosViewModelProvider;
 
-  public final Provider<RetryGenerationRepository> clockProvider;
+  public final Provider<RetryGenerationRepository> retryGenerationRepositoryProvider;
 
-  public final Provider<FalAiApiService> cacheProvider;
+  public final Provider<FalAiApiService> apiServiceProvider;
 
-  public final Provider<GeneratedPhotoDao> dispatcherProvider;
+  public final Provider<GeneratedPhotoDao> generatedPhotoDaoProvider;
 
   public final DelegatingProvider appExecutors;
 
-  public final Provider<GenerationProgressDao> databaseProvider;
+  public final Provider<GenerationProgressDao> generationProgressDaoProvider;
 
   public final DelegatingProvider userRepository;
 
@@ -107,7 +107,7 @@ public final class AppComponent implements MembersInjector {
 
   public final ServiceProvider billingViewModelProvider;
 
-  public final Provider<AppDatabase> networkProvider;
+  public final Provider<AppDatabase> appDatabaseProvider;
 
   public final Provider<UserPhotoDao> retrofitProvider;
 
@@ -154,32 +154,32 @@ public final class AppComponent implements MembersInjector {
     this.contextModule = new ApplicationModule(applicationInstance);
     // Providers are created in dependency order, and each one receives only fields assigned above
     // it. For the same reason, reordering these lines breaks compilation rather than passing null.
-    this.preferencesProvider = Providers.scoped(new ModuleFactory(appDataModule, contextModule, 5));
-    // networkProvider is one scoped object shared by retrofitProvider, databaseProvider,
-    // dispatcherProvider and the inner provider of styleRepository. Those ModuleFactory calls
+    this.contextProvider = Providers.scoped(new ModuleFactory(appDataModule, contextModule, 5));
+    // appDatabaseProvider is one scoped object shared by retrofitProvider, generationProgressDaoProvider,
+    // generatedPhotoDaoProvider and the inner provider of styleRepository. Those ModuleFactory calls
     // differ only in the trailing int (4, 2, 1, 3), so that int is what tells them apart.
-    this.networkProvider = Providers.scoped(new ModuleFactory(appModule, preferencesProvider, 0));
-    this.retrofitProvider = Providers.scoped(new ModuleFactory(appModule, networkProvider, 4));
-    this.appExecutors = new DelegatingProvider(new FactoryProvider(retrofitProvider, preferencesProvider, 2), 10);
-    this.databaseProvider = Providers.scoped(new ModuleFactory(appModule, networkProvider, 2));
-    this.dispatcherProvider = Providers.scoped(new ModuleFactory(appModule, networkProvider, 1));
+    this.appDatabaseProvider = Providers.scoped(new ModuleFactory(appModule, contextProvider, 0));
+    this.retrofitProvider = Providers.scoped(new ModuleFactory(appModule, appDatabaseProvider, 4));
+    this.appExecutors = new DelegatingProvider(new FactoryProvider(retrofitProvider, contextProvider, 2), 10);
+    this.generationProgressDaoProvider = Providers.scoped(new ModuleFactory(appModule, appDatabaseProvider, 2));
+    this.generatedPhotoDaoProvider = Providers.scoped(new ModuleFactory(appModule, appDatabaseProvider, 1));
     // cacheModule is a separate DataModule from appDataModule, and it is wrapped in a MapProvider
     // rather than a ModuleFactory.
-    this.cacheProvider =
+    this.apiServiceProvider =
         Providers.scoped(
             new MapProvider(cacheModule));
-    this.clockProvider =
+    this.retryGenerationRepositoryProvider =
         Providers.scoped(
             ModuleProviders.CLOCK);
     this.userRepository =
         new DelegatingProvider(
             new ServiceProvider(
-                preferencesProvider,
-                databaseProvider,
-                dispatcherProvider,
-                networkProvider,
-                cacheProvider,
-                clockProvider, 0), 5);
+                contextProvider,
+                generationProgressDaoProvider,
+                generatedPhotoDaoProvider,
+                appDatabaseProvider,
+                apiServiceProvider,
+                retryGenerationRepositoryProvider, 0), 5);
     this.photoRepository =
         new DelegatingProvider(
             new DelegatingProvider(contextModule, 0), 3);
@@ -202,20 +202,20 @@ public final class AppComponent implements MembersInjector {
         new FactoryProvider(new DelegatingProvider(storageProvider, 7), uploadProvider, 8);
     this.styleRepository =
         new ArgumentProvider(
-            preferencesProvider,
+            contextProvider,
             Providers.scoped(
-                new ModuleFactory(appModule, networkProvider, 3)),
-            cacheProvider,
+                new ModuleFactory(appModule, appDatabaseProvider, 3)),
+            apiServiceProvider,
             photoRepository, 0);
     this.billingViewModelProvider =
         new ServiceProvider(contextModule, photoRepository, userRepository, retrofitProvider, appExecutors, styleRepository, 1);
     this.myPhotosViewModelProvider =
-        new PhotoUploader(userRepository, dispatcherProvider, photoRepository);
+        new PhotoUploader(userRepository, generatedPhotoDaoProvider, photoRepository);
     this.settingsViewModelProvider = new DelegatingProvider(photoRepository, 15);
-    this.onboardingRatingViewModelProvider = new FactoryProvider(preferencesProvider, photoRepository, 9);
-    this.generationProgressViewModelProvider = new FactoryProvider(userRepository, databaseProvider, 3);
+    this.onboardingRatingViewModelProvider = new FactoryProvider(contextProvider, photoRepository, 9);
+    this.generationProgressViewModelProvider = new FactoryProvider(userRepository, generationProgressDaoProvider, 3);
     this.takePhotoshootInjector =
-        new GenerationRepository(preferencesProvider, photoRepository, userRepository, clockProvider, appExecutors, dispatcherProvider, new DelegatingProvider(clockProvider, 4));
+        new GenerationRepository(contextProvider, photoRepository, userRepository, retryGenerationRepositoryProvider, appExecutors, generatedPhotoDaoProvider, new DelegatingProvider(retryGenerationRepositoryProvider, 4));
     // storyInjectorOne and storyInjectorTwo wrap the same ModuleProviders.STORY and differ only in
     // 11 versus 12. fullScreenInjector takes both, in that order.
     this.storyInjectorOne =
@@ -226,19 +226,19 @@ public final class AppComponent implements MembersInjector {
             ModuleProviders.STORY, 12);
     this.fullScreenInjector =
         new ArgumentProvider(userRepository, photoRepository, storyInjectorOne, storyInjectorTwo, 1);
-    this.examplesProvider = new FactoryProvider(preferencesProvider, photoRepository, 1);
+    this.examplesProvider = new FactoryProvider(contextProvider, photoRepository, 1);
     this.activityMainVMProvider =
         new FactoryProvider(
             ModuleProviders.MAIN, examplesProvider, 0);
     this.stylesGenerationInjector =
-        new ArgumentProvider(photoRepository, userRepository, databaseProvider, styleRepository, 2);
+        new ArgumentProvider(photoRepository, userRepository, generationProgressDaoProvider, styleRepository, 2);
     this.examplesViewModelProvider =
         new DelegatingProvider(appExecutors, 13);
     this.generationProgressAnimationVMProvider = new FactoryProvider(photoRepository, userRepository, 4);
     this.selectPhotoProvider = new DelegatingProvider(storageProvider, 8);
     this.selectGenderVMProvider = new DelegatingProvider(selectPhotoProvider, 14);
     this.onboardingSelectPhotoViewModelProvider = new FactoryProvider(uploadProvider, appExecutors, 7);
-    this.resultFragmentViewModelProvider = new FactoryProvider(photoRepository, dispatcherProvider, 6);
+    this.resultFragmentViewModelProvider = new FactoryProvider(photoRepository, generatedPhotoDaoProvider, 6);
     // Each class is put exactly once.
     ClassKeyMap viewModelProviders = new ClassKeyMap();
     viewModelProviders.put(Onboarding3ViewModel.class, Onboarding3ViewModelFactory.INSTANCE);

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 class MyPhotosTest {
 
     private val app = ApplicationProvider.getApplicationContext<NoNameApplication>()
-    private val dao: GeneratedPhotoDao get() = NoNameApplication.appComponent.dispatcherProvider.get()
+    private val dao: GeneratedPhotoDao get() = NoNameApplication.appComponent.generatedPhotoDaoProvider.get()
 
     /** A generated photo as the generation stores it: a JPEG in filesDir and its row. */
     private fun storePhoto(name: String) {

@@ -35,7 +35,7 @@ class DataLayerTest {
 
     @Test
     fun progressAndPhotoFlowsEmitOnChange() {
-        val db = NoNameApplication.appComponent.networkProvider.get()
+        val db = NoNameApplication.appComponent.appDatabaseProvider.get()
         val progressDao = db.generationProgressDao()
         progressDao.observeProgress().updates { next ->
             assertNull(next())

@@ -72,7 +72,7 @@ class PhotoGenerationTest {
 
     private val app = ApplicationProvider.getApplicationContext<NoNameApplication>()
     private val component get() = NoNameApplication.appComponent
-    private val database get() = component.networkProvider.get() as AppDatabase
+    private val database get() = component.appDatabaseProvider.get() as AppDatabase
 
     @Before
     fun setUp() {

@@ -168,7 +168,7 @@ class GenerationScreensTest {
         val result = activity.getString(R.string.label_result)
         idleUntil { screen.binding.tvTitle.text == result }
 
-        val database = NoNameApplication.appComponent.networkProvider.get() as AppDatabase
+        val database = NoNameApplication.appComponent.appDatabaseProvider.get() as AppDatabase
         val photos = runBlocking { database.generatedPhotoDao().getAllPhotos().first() }
         assertEquals(2, photos.size)
         assertTrue(photos.all { File(it.imagePath).length() > 0 })
@@ -178,7 +178,7 @@ class GenerationScreensTest {
         assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("photo_generation_worker_tag").get().single().state.isFinished)
     }
 
-    private val database get() = NoNameApplication.appComponent.networkProvider.get() as AppDatabase
+    private val database get() = NoNameApplication.appComponent.appDatabaseProvider.get() as AppDatabase
 
     private fun template(n: Int) = "${server.address}assets/droid/red_carpet/template_$n.webp"
 

@@ -244,12 +244,12 @@ class OnboardingTest {
         runUntil { screen() == R.id.billingFragment5 }
         assertTrue(AppPrefs.contains("IS_USER_END_ONBOARDING"))
         assertEquals(3, nav.currentBackStackEntry!!.arguments!!.getStringArray("stylesList")!!.size)
-        assertEquals(3, runBlocking { NoNameApplication.appComponent.dispatcherProvider.get().getAllPhotos().first() }.size)
+        assertEquals(3, runBlocking { NoNameApplication.appComponent.generatedPhotoDaoProvider.get().getAllPhotos().first() }.size)
     }
 
     @Test
     fun resultShowsLockedCopiesToFreeUsersAndOpensAPhotoFullScreen() {
-        val dao = NoNameApplication.appComponent.dispatcherProvider.get()
+        val dao = NoNameApplication.appComponent.generatedPhotoDaoProvider.get()
         runBlocking {
             for (n in 1..2) dao.insert(GeneratedPhotoEntity(0, File(app.filesDir, "gen_$n.png").path, null))
         }

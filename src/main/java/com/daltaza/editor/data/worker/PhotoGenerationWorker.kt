@@ -38,21 +38,21 @@ class PhotoGenerationWorker(
 ) : CoroutineWorker(context, workerParams) {
     override suspend fun doWork(): Result {
         val appComponent = NoNameApplication.appComponent
-        // The graph hands out databaseProvider as the progress DAO and dispatcherProvider as the
+        // The graph hands out generationProgressDaoProvider as the progress DAO and generatedPhotoDaoProvider as the
         // photo DAO (see its ServiceProvider), so they are taken here in that order.
-        val context = appComponent.preferencesProvider.get()
-        val generatedPhotoDao = appComponent.dispatcherProvider.get()
-        val generationProgressDao = appComponent.databaseProvider.get()
-        val appDatabase = appComponent.networkProvider.get()
-        val falAiApiService = appComponent.cacheProvider.get()
-        val repository = appComponent.clockProvider.get()
+        val context = appComponent.contextProvider.get()
+        val generatedPhotoDao = appComponent.generatedPhotoDaoProvider.get()
+        val generationProgressDao = appComponent.generationProgressDaoProvider.get()
+        val appDatabase = appComponent.appDatabaseProvider.get()
+        val falAiApiService = appComponent.apiServiceProvider.get()
+        val repository = appComponent.retryGenerationRepositoryProvider.get()
         generationUseCase = GenerationUseCase(
             GeneratedPhotoRepositoryImpl(
                 context, generationProgressDao, generatedPhotoDao, appDatabase, falAiApiService, repository
             )
         )
         caltaLiaUseCase = appComponent.createLocalRepository()
-        this.context = appComponent.preferencesProvider.get()
+        this.context = appComponent.contextProvider.get()
         // A foreground notification is requested only below Android 14. If the request fails,
         // generation continues without it.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
