@@ -5,6 +5,6 @@ package cd
  * screen can tell which templates still lack a result and delete a result again.
  */
 data class RetryItem(
-    val muxPac: String,
+    val templateUrl: String,
     val imagePath: String
 )

@@ -4,8 +4,8 @@ import model.GenerationStatus
 
 /** Makes the generated photos and records the progress of a generation run. */
 interface GeneratedPhotoRepository {
-    /** Face-swaps [packId] (the user's photo) onto [faceId] (a template) made from [muxPacId]; true when stored. */
-    suspend fun makeRequest(faceId: String, packId: String, muxPacId: String): Boolean
+    /** Face-swaps [swapImageUrl] (the user's photo) onto [baseImageUrl] (the template loaded from [templateUrl]); true when stored. */
+    suspend fun makeRequest(baseImageUrl: String, swapImageUrl: String, templateUrl: String): Boolean
 
     suspend fun storeGenerationProgress(progress: GenerationStatus)
 }

@@ -5,12 +5,12 @@ import androidx.navigation.NavArgs
 
 /**
  * Select best selfie's arguments under the keys its callers (the import dialog, the paywalls) put
- * them: [action] is the screen that sent the user ("previousScreen") and [photoPaths] the templates
- * to generate ("stylesList"); every flag is false when absent.
+ * them: [previousScreen] is the screen that sent the user and [stylesList] the templates
+ * to generate; every flag is false when absent.
  */
 data class SelectBestSelfieArgs(
-    val action: String,
-    val photoPaths: Array<String>?,
+    val previousScreen: String,
+    val stylesList: Array<String>?,
     val isPremiumStyle: Boolean,
     val isAfterOnboarding: Boolean,
     val isAvaRejected: Boolean,

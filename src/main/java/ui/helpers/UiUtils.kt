@@ -417,8 +417,8 @@ fun Fragment.navigateDefaultPaywall(
 }
 
 /** [navigateDefaultPaywall] in the form Take photoshoot calls it: the screen's name and its paywall type. */
-fun Fragment.navigateDefaultPaywallDefaults(screenId: String, freeGenerations: Double?) =
-    navigateDefaultPaywall(screenId, step = freeGenerations)
+fun Fragment.navigateDefaultPaywallDefaults(screenId: String, paywallType: Double?) =
+    navigateDefaultPaywall(screenId, step = paywallType)
 
 fun Fragment.navigateFirstPaywall(previousScreen: String, step: Double?) {
     val navController = NavHostFragment.findNavController(this)

@@ -49,9 +49,9 @@ class GeneratedPhotoRepositoryImpl(
     val generationEvents = MutableSharedFlow<Any>()
 
     override suspend fun makeRequest(
-        faceId: String,
-        packId: String,
-        muxPacId: String
+        baseImageUrl: String,
+        swapImageUrl: String,
+        templateUrl: String
     ) = run {
         Log.d("MyLog", "makeRequest")
         var attempt = 0
@@ -64,7 +64,7 @@ class GeneratedPhotoRepositoryImpl(
                 // The key is rebuilt on every attempt, so each retry reads the current remote
                 // config value.
                 val key = "Key ${app.util.AppUtils.getConfigString()}"
-                val request = FaceSwapRequest(faceId, packId)
+                val request = FaceSwapRequest(baseImageUrl, swapImageUrl)
                 api.swapFaces(key, request)
             } catch (e: Exception) {
                 attempt++
@@ -75,7 +75,7 @@ class GeneratedPhotoRepositoryImpl(
                 if (url != null) {
                     // A result that can't be downloaded or decoded uses up an attempt like a failed call.
                     val bitmap = try { AppUtils.loadCroppedBitmap(url) } catch (e: IOException) { null } ?: run { attempt++; continue }
-                    bitmap.saveImageToInternalStorage(url, muxPacId)
+                    bitmap.saveImageToInternalStorage(url, templateUrl)
                     // Breaking here leaves attempt at 2 or less. The check after the loop relies
                     // on that to tell success from exhaustion.
                     break // Exit loop on success
@@ -110,7 +110,7 @@ class GeneratedPhotoRepositoryImpl(
 
     private suspend fun Bitmap?.saveImageToInternalStorage(
         imageServerPath: String,
-        muxPacId: String
+        templateUrl: String
     ) {
         try {
             // Photos are saved concurrently, so the name must be unique, not just the millisecond.
@@ -140,7 +140,7 @@ class GeneratedPhotoRepositoryImpl(
             )
             (retryGenerationRepository as RetryGenerationRepositoryImpl).items.add(
                 RetryItem(
-                    muxPac = muxPacId,
+                    templateUrl = templateUrl,
                     imagePath = path
                 )
             )

@@ -37,7 +37,7 @@ import selfie.TakePhotoshootAction
 
 /**
  * Lets the user pick one stored photo as the main selfie, then continue to the next screen chosen
- * by navArgs.action. The same fragment serves several flows.
+ * by navArgs.previousScreen. The same fragment serves several flows.
  */
 class SelectBestSelfieFragment : BaseFragment<FragmentSelectBestSelfieBinding, UploadPhotosVM>() {
     val navArgs: SelectBestSelfieArgs by navArgs()
@@ -219,7 +219,7 @@ class SelectBestSelfieFragment : BaseFragment<FragmentSelectBestSelfieBinding, U
 
             // Configure back behavior
             binding.backImageButton.visibility =
-                if (navArgs.action == "generation_progress_animation") View.GONE else View.VISIBLE
+                if (navArgs.previousScreen == "generation_progress_animation") View.GONE else View.VISIBLE
             // When opened from a notification, back goes to home instead of popping the stack.
             binding.backImageButton.setOnClickListenerInScope (lifecycleScope) {
                if(navArgs.fromNotify){
@@ -231,7 +231,7 @@ class SelectBestSelfieFragment : BaseFragment<FragmentSelectBestSelfieBinding, U
             // System back does nothing in the generation_progress_animation flow, which matches
             // the hidden back button.
             UiUtils.addBackPress(this@SelectBestSelfieFragment) {
-                if (navArgs.action != "generation_progress_animation") {
+                if (navArgs.previousScreen != "generation_progress_animation") {
                     if(navArgs.fromNotify){
                         findNavController().navigate(R.id.homeFragment)
                     } else {
@@ -270,16 +270,16 @@ class SelectBestSelfieFragment : BaseFragment<FragmentSelectBestSelfieBinding, U
      * the progress screen. Every other action opens the photoshoot screen.
      */
     fun navigateAfterSelection() {
-        if(navArgs.action == "take_photoshoot") {
-            navArgs.photoPaths?.let {
+        if(navArgs.previousScreen == "take_photoshoot") {
+            navArgs.stylesList?.let {
                 viewModel.generatedPhotoUseCase.enqueuePhotoGeneration(it.toList())
             }
             // Only the last path segment is kept. Example: ".../droid/styles/neon.jpg" gives
             // "neon.jpg".
-            val slug = navArgs.photoPaths?.firstOrNull()
+            val slug = navArgs.stylesList?.firstOrNull()
                 ?.removePrefix("https://media.example/droid/")
                 ?.substringAfterLast("/")
-            // If photoPaths is null or empty, the event becomes "style_generated_null".
+            // If stylesList is null or empty, the event becomes "style_generated_null".
             val event = "style_generated_" + slug
             val bundle = Bundle().apply {
                 putInt("item", 1)
@@ -288,15 +288,15 @@ class SelectBestSelfieFragment : BaseFragment<FragmentSelectBestSelfieBinding, U
             findNavController()
                 .navigate(R.id.myPhotosFragment)
         } else
-        if(navArgs.action == "generation_progress_animation") {
+        if(navArgs.previousScreen == "generation_progress_animation") {
             navigate(
                 MainNavDirections.openGenerationProgressAnimationNavigation(
                     navArgs.isRegeneration,
-                    navArgs.photoPaths
+                    navArgs.stylesList
                 )
             )
         } else {
-            navigate(TakePhotoshootAction(navArgs.photoPaths))
+            navigate(TakePhotoshootAction(navArgs.stylesList))
         }
     }
 }

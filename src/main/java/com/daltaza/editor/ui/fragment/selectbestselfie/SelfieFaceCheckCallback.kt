@@ -74,7 +74,7 @@ class SelfieFaceCheckCallback(
 
                     // Premium users skip the paywall. my_photos returns to the previous screen.
                     if (fragment.viewModel.caltaLiaUseCase.isPremium()) {
-                        if (fragment.navArgs.action == "my_photos") {
+                        if (fragment.navArgs.previousScreen == "my_photos") {
                             fragment.findNavController()
                                 .popBackStack()
                         } else {
@@ -83,13 +83,13 @@ class SelfieFaceCheckCallback(
                     } else {
                         // The generation_progress_animation flow bypasses the paywall even for
                         // non-premium users.
-                        if (fragment.navArgs.action == "generation_progress_animation") {
+                        if (fragment.navArgs.previousScreen == "generation_progress_animation") {
                             fragment.navigateAfterSelection()
                         } else {
                             UiUtils.navigateDefaultPaywall(
                                 fragment,
                                 "take_photoshoot",
-                                fragment.navArgs.photoPaths?.toList(),
+                                fragment.navArgs.stylesList?.toList(),
                                 step = fragment.defaultPaywallType
                             )
                         }

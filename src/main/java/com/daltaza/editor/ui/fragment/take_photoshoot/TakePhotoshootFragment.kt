@@ -225,7 +225,7 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
                 binding.tvPremium.setOnClickListenerInScope(lifecycleScope) {
                     navigateDefaultPaywallDefaults(
                         screenId = "take_photoshoot",
-                        freeGenerations = defaultPaywallType,
+                        paywallType = defaultPaywallType,
                     )
                 }
             }
@@ -291,7 +291,7 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
         // from the restart list, so a reconnect only requests what is still missing.
         addOnFlowListener(viewModel.generatedPhotoDao.getAllPhotos()) {
             restartItemsList = restartItemsList.filter { name ->
-                name !in viewModel.dao.getItems().map { value -> value.muxPac }
+                name !in viewModel.dao.getItems().map { value -> value.templateUrl }
             }
             try {
                 // Results are ordered by id and limited to paths present in dao items. A null
@@ -422,7 +422,7 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
                     } else {
                         navigateDefaultPaywallDefaults(
                             screenId = "take_photoshoot",
-                            freeGenerations = defaultPaywallType,
+                            paywallType = defaultPaywallType,
                         )
                     }
                 }
@@ -441,7 +441,7 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
         } else if (isPremiumStyle) {
             navigateDefaultPaywallDefaults(
                 screenId = "take_photoshoot",
-                freeGenerations = defaultPaywallType,
+                paywallType = defaultPaywallType,
             )
         } else if (hasFreeGenerations) {
             startGeneration()
@@ -450,7 +450,7 @@ class TakePhotoshootFragment : BaseFragment<FragmentTakePhotoshootBinding, TakeP
             val funcBuyPremium = {
                 navigateDefaultPaywallDefaults(
                     screenId = "take_photoshoot",
-                    freeGenerations = defaultPaywallType,
+                    paywallType = defaultPaywallType,
                 )
             }
             val dialogView = hostActivity.layoutInflater.inflate(R.layout.dialog_no_free_generation, null)
