@@ -38,8 +38,6 @@ class PhotoGenerationWorker(
 ) : CoroutineWorker(context, workerParams) {
     override suspend fun doWork(): Result {
         val appComponent = NoNameApplication.appComponent
-        // The graph hands out generationProgressDaoProvider as the progress DAO and generatedPhotoDaoProvider as the
-        // photo DAO (see its ServiceProvider), so they are taken here in that order.
         val context = appComponent.contextProvider.get()
         val generatedPhotoDao = appComponent.generatedPhotoDaoProvider.get()
         val generationProgressDao = appComponent.generationProgressDaoProvider.get()
